@@ -1,0 +1,50 @@
+package com.almevel.delay.student.ui.mine.curriculum.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.almevel.baselib.base.BaseAdapter
+import com.almevel.baselib.bean.WeekDayStudent
+import com.almevel.delay.student.databinding.ItemStudentCurrSubLayoutBinding
+
+class CurriculumSubAdapter : BaseAdapter<WeekDayStudent>() {
+
+    override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
+        return ItemStudentCurrSubLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    }
+
+    override fun onItemView(holder: ViewBindHolder, position: Int, item: WeekDayStudent) {
+        val binding = holder.binding as ItemStudentCurrSubLayoutBinding
+
+        binding.currNameTv.text = item.name
+
+
+        // serviceForm values 1, 0 and -1 each map to a label. Any other value leaves the label
+        // empty.
+        var str1 = ""
+        when (item.serviceForm) {
+            1 -> {
+                str1 = "录播"
+            }
+            0 -> {
+                str1 = "直播"
+            }
+            -1 -> {
+                str1 = "线下"
+            }
+        }
+        var str2 = ""
+        when (item.type) {
+            0 -> {
+                str2 = "区域（教育局）服务"
+            }
+            1 -> {
+                str2 = "学校服务"
+            }
+        }
+        // An unmatched code leaves its side blank. For example, serviceForm 2 with type 1 shows
+        // "/学校服务".
+        binding.tvServiceType.text = "$str1/$str2"
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.almevel.delay.teacher.ui.home

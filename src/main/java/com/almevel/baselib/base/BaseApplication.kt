@@ -32,7 +32,7 @@ class BaseApplication : Application() {
         // Set before the init calls below, so code they trigger can already reach INSTANCE.
         INSTANCE = this
         registerActivityLifecycleCallbacks(mCallbacks)
-        initLogger(this, false)
+        initLogger(false)
         initLeakCanary()
         // Must run before initUmeng, which reads the "firstTip" flag through MmkvHelper.
         MmkvHelper.init(this)

@@ -12,6 +12,8 @@ class GlobalVariable private constructor() {
             return if(field != null) field else MmkvHelper.getInstance().getObject("login.user.info", LoginResult::class.java);
         }
 
+    @JvmName("obtainUser") fun getUser(): LoginResult? = user
+
     var stationInfo: StationInfoResult? = null
 
     fun initInfoFromCache() {
@@ -23,5 +25,6 @@ class GlobalVariable private constructor() {
     companion object {
         var projectName = "课后延时服务平台"
         val instance by lazy { GlobalVariable() }
+        @JvmName("obtainInstance") fun getInstance(): GlobalVariable = instance
     }
 }

@@ -9,7 +9,7 @@ import com.almevel.baselib.utils.ext.sp
 fun logout(isChangeStation: Boolean = false) {
     // Until the cached object is cleared below, reading user still returns the cached value.
     GlobalVariable.instance.user = null
-    CookieInterceptor.setToken(null)
+    CookieInterceptor.token = null
     // Every activity is finished before navigating, so the login route ends up as the only one
     // left.
     AppManager.getInstance().finishAllActivity()

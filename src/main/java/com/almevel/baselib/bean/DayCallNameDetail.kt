@@ -24,7 +24,7 @@ data class DayCallNameDetail(
         parcel.readString(),
         if (parcel.readInt() != 0) parcel.readInt() else null,
         if (parcel.readInt() != 0) {
-            DayCallNameItem.CREATOR.createFromParcel(parcel)
+            kotlinx.parcelize.parcelableCreator<DayCallNameItem>().createFromParcel(parcel)
         } else {
             null
         },
@@ -32,7 +32,7 @@ data class DayCallNameDetail(
             // The element count written before the elements sets the capacity and loop count.
             val size = parcel.readInt()
             ArrayList<StudentRollcall>(size).also {
-                repeat(size) {
+                repeat(size) { _ ->
                     it.add(StudentRollcall.CREATOR.createFromParcel(parcel))
                 }
             }

@@ -1,6 +1,6 @@
 package com.almevel.baselib.http
 
-import com.almevel.baselib.utils.ext.getSp
+import com.almevel.baselib.utils.ext.sp
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -18,7 +18,7 @@ class CookieInterceptor() : Interceptor {
         val i = chain.request()
         // An empty stored value is kept, so storage is read only once.
         if (token == null) {
-            token = getSp().getString("login.user.token", "")
+            token = sp.getString("login.user.token", "")
         }
         val request = i.newBuilder()
             .apply {
@@ -41,7 +41,7 @@ class CookieInterceptor() : Interceptor {
                             var tk = sub[1]
                             // If several cookies match, the last one wins.
                             token = tk
-                            getSp().put("login.user.token", token)
+                            sp.put("login.user.token", token)
                         }
                     }
                 }

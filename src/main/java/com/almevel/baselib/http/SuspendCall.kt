@@ -97,7 +97,7 @@ suspend fun <T> executeResponse(
             } else {
                 Result.Success(
                     msg,
-                    data = response.data
+                    data = response.data as T
                 )
             }
             withContext(Dispatchers.Main) {

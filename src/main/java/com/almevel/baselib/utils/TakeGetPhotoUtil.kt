@@ -30,7 +30,7 @@ fun choosePicFromGallery(activity: Activity, requestCode: Int) {
     // Below API 23 permissions are granted at install, so the picker opens directly.
     if (Build.VERSION.SDK_INT >= 23) {
         // If the permission is refused, no picker is started and requestCode never comes back.
-        RxPermissions(activity).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe {
+        RxPermissions(activity as androidx.fragment.app.FragmentActivity).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe {
             Log.e("granted", it.toString())
             if (it) {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)

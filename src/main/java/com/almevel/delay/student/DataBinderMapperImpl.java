@@ -231,7 +231,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the number added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.almevel.baselibrary.DataBinderMapperImpl());
     return result;
   }

@@ -201,7 +201,7 @@ abstract class LibBaseActivity : AutoDisposeActivity(), CoroutineScope by Corout
     protected fun toastCheckKeyboard(msg: String, view: View) {
         val rootView = view.rootView
         // The toast is shown centred while the keyboard is up.
-        if (rootView.isKeyboardShown()) {
+        if (isKeyboardShown(rootView)) {
             toastCenter(msg)
         } else {
             toast(msg)
@@ -220,7 +220,7 @@ abstract class LibBaseActivity : AutoDisposeActivity(), CoroutineScope by Corout
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private fun isDestroyedCompatible17(): Boolean {
-        return super.isDestroyed
+        return super.isDestroyed()
     }
 
     abstract fun getLayoutId(): Int

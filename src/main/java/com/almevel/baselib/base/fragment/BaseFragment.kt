@@ -90,7 +90,7 @@ abstract class BaseFragment : AutoDisposeFragment(), CoroutineScope by MainScope
     }
 
     protected fun toastCheckKeyboard(msg: String, view: View) {
-        val isKeyboardShown = view.rootView.isKeyboardShown()
+        val isKeyboardShown = isKeyboardShown(view.rootView)
         if (isKeyboardShown) toastCenter(msg)
         else toast(msg)
     }

@@ -18,7 +18,7 @@ class ApiTeacher(private val service: ApiTeacherService) {
      */
     suspend fun clockIn(
         params: JsonObject,
-        onSuccess: (suspend CoroutineScope.(Boolean) -> Unit)? = null,
+        onSuccess: (suspend CoroutineScope.(Boolean?) -> Unit)? = null,
         onError: (suspend CoroutineScope.(Result.Error<Boolean>) -> Unit)? = null
     ) = apiCallHandleResult({ service.clockIn(params) }, onSuccess, onError)
 

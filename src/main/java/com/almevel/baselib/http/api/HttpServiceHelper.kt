@@ -46,7 +46,7 @@ val okHttpClient: OkHttpClient =
  * The host-only base URL makes relative and slash-prefixed paths resolve the same way.
  */
 val retrofitCommon: Retrofit =
-    Retrofit.Builder().baseUrl(HTTP_COMMON_URL_PREFIX).client(okHttpClient)
+    Retrofit.Builder().baseUrl(System.getProperty("delay.commonUrl", HTTP_COMMON_URL_PREFIX)).client(okHttpClient)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .build()

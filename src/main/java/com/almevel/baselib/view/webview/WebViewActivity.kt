@@ -17,7 +17,7 @@ import com.almevel.baselibrary.R
  * Shows a url in a WebView and applies the passed title once the page finishes loading.
  */
 class WebViewActivity : BaseActivity(), WebViewUtil.WebViewCallBack {
-    override val layoutId = R.layout.activity_webview
+    override fun getLayoutId() = R.layout.activity_webview
 
     private var url: String? = null
     private var title: String? = null

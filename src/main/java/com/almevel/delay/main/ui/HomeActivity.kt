@@ -28,15 +28,14 @@ class HomeActivity : BaseViewModelActivity<ActivityHomeUiBinding, StationViewMod
     private lateinit var adapter: MainPageAdapter
     private lateinit var mNavigationController: NavigationController
 
-    override val layoutId: Int
-        get() = R.layout.activity_home_ui
+    override fun getLayoutId() = R.layout.activity_home_ui
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initFragment()
         // Requires adapter to be assigned already, since initFragment writes adapter.data and a
         // lateinit read before initViews would throw.
-        mViewModel.getStationInfo(GlobalVariable.instance.stationInfo?.code)
+        mViewModel.getStationInfo(GlobalVariable.instance.stationInfo?.code ?: "")
     }
 
     override fun initViews() {
@@ -63,7 +62,7 @@ class HomeActivity : BaseViewModelActivity<ActivityHomeUiBinding, StationViewMod
     }
 
     override fun initObserver() {
-        mViewModel.getStationResult().observe(this) {
+        mViewModel.stationResult.observe(this) {
             if (it == null) {
                 toast("平台服务已变更，请重新选择")
                 logout(true)

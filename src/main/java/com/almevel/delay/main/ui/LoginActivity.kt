@@ -18,6 +18,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.almevel.baselib.base.GlobalVariable
 import com.almevel.baselib.base.activity.BaseViewModelActivity
@@ -25,7 +26,7 @@ import com.almevel.baselib.base.logout
 import com.almevel.baselib.bean.StationInfoResult
 import com.almevel.baselib.http.api.initHttpService
 import com.almevel.baselib.utils.MmkvHelper
-import com.almevel.baselib.utils.ext.getDp
+import com.almevel.baselib.utils.ext.dp
 import com.almevel.baselib.utils.ext.subscribe
 import com.almevel.baselib.utils.ext.toast
 import com.almevel.baselib.view.webview.WebViewActivity
@@ -36,14 +37,14 @@ import com.almevel.delay.main.ui.station.StationActivity
 /**
  *@描述        登录
  */
+@Route(path = "/main/login")
 class LoginActivity :
     BaseViewModelActivity<ActivityLoginUiBinding, LoginViewModel>() {
     /**
      * This one request code is used by all three routes into StationActivity.
      */
     private val codeChangeStation = 11
-    override val layoutId: Int
-        get() = R.layout.activity_login_ui
+    override fun getLayoutId() = R.layout.activity_login_ui
 
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -311,7 +312,7 @@ class LoginActivity :
      * 用户未选择用户服务协议或者用户隐私协议，晃动提示
      */
     private fun showNode() {
-        val offset = 5.getDp().toFloat()
+        val offset = 5.dp.toFloat()
         // The keyframes alternate between -offset and +offset (5 dp) every 0.16 of the run and end
         // at 0, so the view shakes three times in 300 ms and returns to where it started.
         val pvhTranslate: PropertyValuesHolder = PropertyValuesHolder.ofKeyframe(

@@ -37,13 +37,13 @@ class LoginViewModel : BaseViewModel() {
     }
 
     /**
-     * A null code is passed to getStationInfo unchanged.
+     * A null code is sent to getStationInfo as an empty string.
      */
     fun getStationInfo(code: String?) {
         launch {
             loading(mLoadingStatus)
             apiCallHandleResult({
-                apiCommonService.getStationInfo(code)
+                apiCommonService.getStationInfo(code ?: "")
             }, {
                 stationResult.value = it
             }, {

@@ -67,7 +67,7 @@ class SingleListDialog<T> : Dialog {
             return ItemSingleListLayoutBinding.inflate(LayoutInflater.from(parent.context))
         }
 
-        override fun onItemView(holder: ViewBindHolder<ViewBinding>, position: Int, item: T) {
+        override fun onItemView(holder: ViewBindHolder, position: Int, item: T) {
             val binding = holder.binding as ItemSingleListLayoutBinding
             binding.itemNameTv.text = item.toString()
             // Rebinding always resets the radio button from selT.
@@ -100,7 +100,7 @@ class SingleListDialog<T> : Dialog {
     /**
      * Does not refresh the rows; call it before setData or before rows are bound.
      */
-    fun setT(str: T) {
+    fun setT(str: T?) {
         this.selT = str
     }
 

@@ -3,7 +3,7 @@ package com.almevel.delay.main.ui.password
 import androidx.lifecycle.MutableLiveData
 import com.almevel.baselib.base.BaseViewModel
 import com.almevel.baselib.http.apiCallHandleResult
-import com.almevel.baselib.http.api.getApiMainService
+import com.almevel.baselib.http.api.apiMainService
 import com.almevel.baselib.utils.ext.logger.end
 import com.almevel.baselib.utils.ext.logger.loading
 
@@ -17,7 +17,7 @@ class ChangePasswordViewModel : BaseViewModel() {
             // the success or the error callback ran.
             mLoadingStatus.loading()
             apiCallHandleResult(
-                { getApiMainService().resetPwd(oldPassword,newPassword) },
+                { apiMainService.resetPwd(oldPassword,newPassword) },
                 { resetPwdResult.value = it },
                 { mErrorMsg.value = it.errorMsg }
             )

@@ -2,6 +2,7 @@ package com.almevel.delay.main.ui.password
 
 import android.content.Intent
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.almevel.baselib.base.activity.BaseViewModelActivity
 import com.almevel.baselib.utils.LibConst
@@ -14,6 +15,7 @@ import com.almevel.delay.main.databinding.ActivityVerifyByPassBinding
  * 验证当前用户密码页
  */
 
+@Route(path = "/main/setting/changePassword")
 class VerifyPasswordActivity :
     BaseViewModelActivity<ActivityVerifyByPassBinding, VerifyPasswordViewModel>() {
 

@@ -15,9 +15,9 @@ class VerifyPasswordViewModel : BaseViewModel() {
             mLoadingStatus.loading()
             apiCallHandleResult({
                 apiMainService.checkPassword(password)
-            }, call = {
+            }, onSuccess = {
                 checkPasswordResult.value = it
-            }, errorCall = {
+            }, onError = {
                 mErrorMsg.value = it.errorMsg
             })
             mLoadingStatus.end()

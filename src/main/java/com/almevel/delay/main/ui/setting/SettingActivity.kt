@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.PathUtils
 import com.almevel.baselib.base.GlobalVariable
 import com.almevel.baselib.base.activity.BaseViewModelActivity
@@ -33,6 +34,7 @@ import kotlin.system.exitProcess
 /**
  * @Description 设置
  */
+@Route(path = "/main/setting/setting")
 class SettingActivity : BaseViewModelActivity<ActivityStudentSettingBinding, SettingViewModel>() {
 
     override fun getLayoutId(): Int {

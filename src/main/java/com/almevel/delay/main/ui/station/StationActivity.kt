@@ -81,7 +81,7 @@ class StationActivity :
     }
 
     override fun initClicks() {
-        subscribe(dataBinding.clCode, scopeProvider) {
+        dataBinding.clCode.subscribe(scopeProvider) {
             changeIndicator(0)
             isScan = false
             dataBinding.iv11.alpha = 1.0f
@@ -93,7 +93,7 @@ class StationActivity :
             dataBinding.clContentScan.visibility = View.GONE
         }
 
-        subscribe(dataBinding.clScan, scopeProvider) {
+        dataBinding.clScan.subscribe(scopeProvider) {
             isScan = true
             // Hides the invite-code keyboard so it does not cover the camera preview.
             KeyboardUtils.hideSoftInput(findViewById<AppCompatEditText>(R.id.et_code))
@@ -109,16 +109,16 @@ class StationActivity :
             startScan()
         }
 
-        subscribe(dataBinding.clAlbum, scopeProvider) {
+        dataBinding.clAlbum.subscribe(scopeProvider) {
             choosePic()
         }
 
-        subscribe(dataBinding.ivClose, scopeProvider) {
+        dataBinding.ivClose.subscribe(scopeProvider) {
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
 
-        subscribe(dataBinding.btnSubmit, scopeProvider) {
+        dataBinding.btnSubmit.subscribe(scopeProvider) {
             val code = dataBinding.etCode.text
             // A blank entry never reaches the view model. The code sent is trimmed.
             if (!code.isNullOrBlank()) {
@@ -399,9 +399,9 @@ class StationActivity :
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY) {
             val uri = data?.data
             if (uri != null) {
-                // The picked image is resolved to a file path through the "_data" column. If no
-                // file can be resolved, no decode is attempted.
-                val file = UriUtils.uri2File(uri, "_data")
+                // The picked image is resolved to a file path. If no file can be resolved, no
+                // decode is attempted.
+                val file = UriUtils.uri2File(uri)
                 if (file != null) {
                     dataBinding.zbarview.decodeQRCode(file.absolutePath)
                 }

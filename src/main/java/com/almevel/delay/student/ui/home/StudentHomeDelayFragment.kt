@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.almevel.baselib.base.GlobalVariable
 import com.almevel.baselib.base.fragment.BaseViewModelFragment
 import com.almevel.baselib.event.RefreshHomeEvent
@@ -19,6 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/student/home")
 class StudentHomeDelayFragment :
     BaseViewModelFragment<FragmentHomeDelayBinding, StudentHomeDelayViewModel>(),
     SwipeRefreshLayout.OnRefreshListener {

@@ -3,6 +3,7 @@ package com.almevel.delay.student.ui.home
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.almevel.baselib.base.GlobalVariable
 import com.almevel.baselib.base.fragment.BaseViewModelFragment
 import com.almevel.baselib.bean.HasEvaluateResult
@@ -21,6 +22,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
+@Route(path = "/student/mine")
 class StudentHomeMineFragment : BaseViewModelFragment<FragmentHomeMineBinding, StudentHomeMineViewModel>() {
     private val SELECT_PIC = 101
     private val CROP_SELECT_PIC = 102
@@ -71,7 +73,7 @@ class StudentHomeMineFragment : BaseViewModelFragment<FragmentHomeMineBinding, S
 
         })
         dataBinding.clSetting.subscribe(scopeProvider, Consumer {
-            "/main/setting/setting".navigation()
+            navigation("/main/setting/setting")
         })
 
     }

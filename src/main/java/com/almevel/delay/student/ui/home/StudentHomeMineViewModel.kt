@@ -13,10 +13,7 @@ class StudentHomeMineViewModel : BaseViewModel(){
     val getEvaluatesByUserResult = MutableLiveData<HasEvaluateResult>()
     val uploadAvatarResult = MutableLiveData<Any>()
 
-    /**
-     * Null ids are passed unchanged to the service.
-     */
-    fun getEvaluatesByUser(userId :String?,termId :String?,bureauId :String?){
+    fun getEvaluatesByUser(userId :String,termId :String,bureauId :String){
         launch {
             mLoadingStatus.loading()
             apiCallHandleResult({apiStudentService.getEvaluatesByUser(userId,termId,bureauId)},
@@ -34,7 +31,7 @@ class StudentHomeMineViewModel : BaseViewModel(){
         }
     }
 
-    fun uploadAvatar(file : MultipartBody.Part?){
+    fun uploadAvatar(file : MultipartBody.Part){
         launch {
             mLoadingStatus.loading()
             apiCallHandleResult({apiStudentService.updateAvatar(file)},

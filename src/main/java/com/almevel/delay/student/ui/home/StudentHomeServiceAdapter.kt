@@ -26,7 +26,7 @@ class StudentHomeServiceAdapter :
      */
     val stringBuilder = StringBuilder()
 
-    override fun convert(holder: BaseViewHolder, item: StudentSchoolServiceItem?) {
+    override fun convert(holder: BaseViewHolder, item: StudentSchoolServiceItem) {
         item?.let {
             val ivService = holder.getView<ImageView>(R.id.iv_service)
             ImageLoader.load(context, ivService, it.serviceCover)

@@ -50,7 +50,7 @@ class StudentEvaluateActivity :
         // is fetched, and the submit button is hidden.
         if (data != null && data.isNotEmpty()) {
             mAdapter.setList(data)
-            mAdapter.setEnable(false)
+            mAdapter.isEnable = false
             dataBinding.tvNotice.text = "         尊敬的家长，您好！感谢您对我校提供的服务进行评价。"
             dataBinding.tvTip.visibility = View.GONE
             dataBinding.btnSubmit.visibility = View.GONE
@@ -99,7 +99,7 @@ class StudentEvaluateActivity :
                 val data = intent.getParcelableArrayListExtra<EvaluateItem>("data")
                 if (data != null && data.isNotEmpty()) {
                     mAdapter.setList(data)
-                    mAdapter.setEnable(false)
+                    mAdapter.isEnable = false
                     dataBinding.tvNotice.text = "         尊敬的家长，您好！感谢您对我校提供的服务进行评价。"
                     dataBinding.tvTip.visibility = View.GONE
                     dataBinding.btnSubmit.visibility = View.GONE

@@ -49,22 +49,22 @@ class StudentSignListActivity :
         studentId = globalVariable.getUser()?.userId ?: ""
         schoolId = globalVariable.getUser()?.org?.id ?: ""
         termId = globalVariable.getUser()?.term?.id ?: ""
-        getDataBinding().srlSign.setOnRefreshListener(this)
+        dataBinding.srlSign.setOnRefreshListener(this)
         // Show the spinner for the first load; the observer hides it on any response.
-        getDataBinding().srlSign.isRefreshing = true
-        getMViewModel().getStudentServiceItem(studentId, termId, currentPage, 10)
+        dataBinding.srlSign.isRefreshing = true
+        mViewModel.getStudentServiceItem(studentId, termId, currentPage, 10)
         mAdapter = StudentSignServiceAdapter()
-        getDataBinding().rvSign.layoutManager = LinearLayoutManager(this)
+        dataBinding.rvSign.layoutManager = LinearLayoutManager(this)
         mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         mAdapter.loadMoreModule.isEnableLoadMore = true
         // A first page that does not fill the screen must not trigger load-more on its own.
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
-                getMViewModel().getStudentServiceItem(studentId, termId, currentPage, 10)
+                mViewModel.getStudentServiceItem(studentId, termId, currentPage, 10)
             }
         })
-        getDataBinding().rvSign.adapter = mAdapter
+        dataBinding.rvSign.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mAdapter.data[position] as StudentSchoolServiceItem
             val intent = Intent(this, StudentServiceDetailActivity::class.java)
@@ -83,11 +83,11 @@ class StudentSignListActivity :
     }
 
     override fun initObserver() {
-        getMViewModel().getSchoolServiceResult()
+        mViewModel.schoolServiceResult
             .observe(this, object : Observer<StudentSchoolServiceListResult> {
                 override fun onChanged(result: StudentSchoolServiceListResult) {
-                    if (getDataBinding().srlSign.isRefreshing) {
-                        getDataBinding().srlSign.isRefreshing = false
+                    if (dataBinding.srlSign.isRefreshing) {
+                        dataBinding.srlSign.isRefreshing = false
                     }
                     // Re-enabled on every response, success or failure, since a refresh turns it
                     // off.
@@ -150,7 +150,7 @@ class StudentSignListActivity :
         mAdapter.notifyDataSetChanged()
         // Back to page 1 so the observer replaces the list instead of appending to it.
         currentPage = 1
-        getMViewModel().getStudentServiceItem(studentId, termId, currentPage, 10)
+        mViewModel.getStudentServiceItem(studentId, termId, currentPage, 10)
     }
 
     private fun showEmptyView() {
@@ -193,7 +193,7 @@ class StudentSignListActivity :
                     override fun onClick(v: View?) {
                         // onRefresh does not show the spinner itself, so the retry path sets it
                         // here.
-                        getDataBinding().srlSign.isRefreshing = true
+                        dataBinding.srlSign.isRefreshing = true
                         mAdapter.removeEmptyView()
                         onRefresh()
                     }

@@ -17,13 +17,13 @@ class StudentPayResultViewModel:BaseViewModel(){
             // A failed request posts null rather than nothing, so the observer still runs, counts
             // the attempt and either polls again or gives up.
             apiCallHandleResult(
-                request = {
-                    apiStudentService.getStudentServiceItem(orderNo)
+                call = {
+                    apiStudentService.getStudentServiceItem(orderNo ?: "")
                 },
-                success = {
+                onSuccess = {
                     serviceStatusResult.value = it
                 },
-                error = {
+                onError = {
                     serviceStatusResult.value = null
                 }
             )

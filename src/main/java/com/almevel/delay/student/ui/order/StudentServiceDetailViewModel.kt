@@ -23,7 +23,7 @@ class StudentServiceDetailViewModel : BaseViewModel() {
         launch {
             // Loading is ended once apiCallHandleResult returns.
             loading(mLoadingStatus)
-            apiCallHandleResult({ apiStudentService.signUp(studentId, paymentSettingDetailId) },
+            apiCallHandleResult({ apiStudentService.signUp(studentId, paymentSettingDetailId ?: "") },
                     { result -> signUpResult.value = result },
                     { error -> mErrorMsg.value = error.errorMsg })
             end(mLoadingStatus)
@@ -33,7 +33,7 @@ class StudentServiceDetailViewModel : BaseViewModel() {
     fun cancelSignUp(studentId: String, paymentSettingDetailId : String?) {
         launch {
             loading(mLoadingStatus)
-            apiCallHandleResult({ apiStudentService.cancelSignUp(studentId, paymentSettingDetailId) },
+            apiCallHandleResult({ apiStudentService.cancelSignUp(studentId, paymentSettingDetailId ?: "") },
                     { result -> cancelSignUpResult.value = result },
                     { error -> mErrorMsg.value = error.errorMsg })
             end(mLoadingStatus)
@@ -65,7 +65,7 @@ class StudentServiceDetailViewModel : BaseViewModel() {
     fun getStudentServiceDetail(id: String?) {
         launch {
             loading(mLoadingStatus)
-            apiCallHandleResult({ apiStudentService.getStudentServiceDetail(id) },
+            apiCallHandleResult({ apiStudentService.getStudentServiceDetail(id ?: "") },
                     {result -> schoolServiceResult.value = StudentServiceDetailCourseResult(result) },
                     { error ->
                         schoolServiceResult.value = StudentServiceDetailCourseResult(null,false)

@@ -13,7 +13,7 @@ class CalendarViewModel : BaseViewModel() {
     val serviceResult = MutableLiveData<TeacherService>()
 
     fun getService(teacherId: String = "", schoolId: String = "", date: String) {
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<String, String>()
         params["date"] = date
         launch {
             loading(mLoadingStatus)

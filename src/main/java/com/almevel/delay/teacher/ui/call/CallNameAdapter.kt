@@ -24,7 +24,7 @@ class CallNameAdapter : BaseQuickAdapter<StudentRollcall, BaseViewHolder>(R.layo
 	 * Rows are recycled, so both branches set the text, colour and checked state; skipping one
 	 * would leave a previous row's values.
 	 */
-	override fun convert(holder: BaseViewHolder, item: StudentRollcall?) {
+	override fun convert(holder: BaseViewHolder, item: StudentRollcall) {
 		if (item != null) {
 			holder.setText(R.id.tv_student_name, item.userName)
 			holder.setText(R.id.tv_student_id, "（${item.loginName}）")

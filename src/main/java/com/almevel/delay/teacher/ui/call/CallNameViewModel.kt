@@ -14,7 +14,7 @@ class CallNameViewModel : BaseViewModel() {
     val dayCallNameDetailResult = MutableLiveData<DayCallNameDetail?>()
     val callNameResult = MutableLiveData<Boolean>()
 
-    fun getCallNameDetail(date: String?, courseId: String?, duration: String?) {
+    fun getCallNameDetail(date: String, courseId: String, duration: String) {
         launch {
             loading(mLoadingStatus)
             apiCallHandleResult({
@@ -31,7 +31,7 @@ class CallNameViewModel : BaseViewModel() {
         }
     }
 
-    fun callName(params: JsonObject?) {
+    fun callName(params: JsonObject) {
         launch {
             loading(mLoadingStatus)
             apiCallHandleResult({

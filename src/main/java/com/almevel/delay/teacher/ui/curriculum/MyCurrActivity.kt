@@ -68,7 +68,7 @@ class MyCurrActivity : BaseViewModelActivity<ActivityMyCurrBinding, MyCurrViewMo
         weekList.add("星期五")
         weekList.add("星期六")
         weekList.add("星期日")
-        weekAdapter.setSelectedWeek(weekList[0])
+        weekAdapter.selectedWeek = weekList[0]
         weekAdapter.setNewData(weekList)
     }
 
@@ -110,10 +110,10 @@ class MyCurrActivity : BaseViewModelActivity<ActivityMyCurrBinding, MyCurrViewMo
         weekAdapter.setOnItemClickListener(object :
             BaseAdapter.OnItemClickListener {
             override fun onItemClick(holder: BaseAdapter.ViewBindHolder, position: Int) {
-                weekAdapter.setSelectedWeek(weekList[position])
+                weekAdapter.selectedWeek = weekList[position]
                 // For example, position 2 (星期三) gives "3".
                 mCurrentWeek = (position + 1).toString()
-                curriculumAdapter.setWeek(mCurrentWeek)
+                curriculumAdapter.week = mCurrentWeek
                 getData(mCurrentWeek)
                 // Redraws every item so the previously selected day loses its highlight.
                 weekAdapter.notifyDataSetChanged()

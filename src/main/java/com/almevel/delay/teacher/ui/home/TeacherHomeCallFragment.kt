@@ -51,7 +51,7 @@ class TeacherHomeCallFragment : BaseViewModelFragment<FragmentTeacherHomeCallBin
 
         mAdapter = TeacherHomeCallAdapter()
         dataBinding.rvHomeCall.layoutManager = LinearLayoutManager(activity)
-        mAdapter.loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+        mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         dataBinding.rvHomeCall.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
             val item = mAdapter.data[position]
@@ -73,7 +73,7 @@ class TeacherHomeCallFragment : BaseViewModelFragment<FragmentTeacherHomeCallBin
             // True for any selected date earlier than the current date, not only the day before,
             // since both dates are compared at midnight.
             val isYesterday = "${TeacherHomeFragment.mCurrentDate} 00:00:00".toTimeStamp() > "${TeacherHomeFragment.mDate} 00:00:00".toTimeStamp()
-            mAdapter.setYesterday(isYesterday)
+            mAdapter.isYesterday = isYesterday
             //关闭刷新
             if(dataBinding.srlCall.isRefreshing){
                 dataBinding.srlCall.isRefreshing = false
@@ -129,7 +129,7 @@ class TeacherHomeCallFragment : BaseViewModelFragment<FragmentTeacherHomeCallBin
 
         mViewModel.dayCallNameDetailResult.observe(this){
             val isYesterday = "${TeacherHomeFragment.mCurrentDate} 00:00:00".toTimeStamp() > "${TeacherHomeFragment.mDate} 00:00:00".toTimeStamp()
-            mAdapter.setYesterday(isYesterday)
+            mAdapter.isYesterday = isYesterday
             // Past dates always open the roll call screen as read-only, while today's items open
             // only once roll call is allowed.
             if(isYesterday){

@@ -13,7 +13,7 @@ import com.almevel.baselib.utils.ext.logger.loading
 class TeacherHomeCallViewModel : BaseViewModel() {
     val dayCallResult = MutableLiveData<DayCallNameListResult>()
     val dayCallNameDetailResult = MutableLiveData<DayCallNameDetail>()
-    fun getDayCallName(date: String?) = launch {
+    fun getDayCallName(date: String) = launch {
         apiCallHandleResult({
             apiTeacherService.getDayCallName(date)
         }, {
@@ -29,10 +29,10 @@ class TeacherHomeCallViewModel : BaseViewModel() {
     fun getCallNameDetail(item: DayCallNameItem?) = launch {
         loading(mLoadingStatus)
         apiCallHandleResult({
-            // A null item sends null for all three query values.
-            apiTeacherService.getCallNameDetail(item?.date,
-                item?.courseId,
-                item?.duration)
+            // A null item sends empty strings for all three query values.
+            apiTeacherService.getCallNameDetail(item?.date ?: "",
+                item?.courseId ?: "",
+                item?.duration ?: "")
         }, {
             // Attach the requested item to the returned detail so observers know which entry it
             // belongs to; skipped when the response body is null.

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.haibin.calendarview.Calendar
 import com.almevel.baselib.base.GlobalVariable
 import com.almevel.baselib.base.fragment.BaseViewModelFragment
@@ -35,6 +36,7 @@ private const val ARG_PARAM2 = "param2"
  * Use the [TeacherHomeFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
+@Route(path = "/teacher/home")
 class TeacherHomeFragment : BaseViewModelFragment<FragmentTeacherHomeBinding, TeacherHomeViewModel>() {
     companion object {
         /**
@@ -91,7 +93,7 @@ class TeacherHomeFragment : BaseViewModelFragment<FragmentTeacherHomeBinding, Te
         // Re-read here because the field initializer ran when the fragment was constructed, and
         // the user may have changed since.
         user = GlobalVariable.getInstance().user
-        mCurrentDate = dateFormat(System.currentTimeMillis())
+        mCurrentDate = System.currentTimeMillis().dateFormat()
         mDate = mCurrentDate
         activity?.let {
             // 1: only the current page is resumed
@@ -108,7 +110,7 @@ class TeacherHomeFragment : BaseViewModelFragment<FragmentTeacherHomeBinding, Te
             dataBinding.teacherNameTv.text = if (userName.contains("老师")) {
                 "$userName,您好!"
             } else {
-                "$userName老师,您好!"
+                "${userName}老师,您好!"
             }
         }
         dataBinding.homeTitleTv.text = GlobalVariable.projectName

@@ -1,6 +1,7 @@
 package com.almevel.delay.teacher.ui.mine
 
 import android.content.Intent
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.almevel.baselib.base.BaseViewModel
 import com.almevel.baselib.base.GlobalVariable
@@ -14,6 +15,7 @@ import com.almevel.delay.teacher.ui.service.ServiceRecordActivity
 /**
  * 我的
  */
+@Route(path = "/teacher/mine")
 class TeacherMineFragment : BaseViewModelFragment<FragmentTeacherMineBinding, BaseViewModel>() {
 
 

@@ -21,7 +21,7 @@ import com.almevel.baselib.livebus.LiveDatabus
 import com.almevel.baselib.utils.PicResult
 import com.almevel.baselib.utils.ext.dateFormat
 import com.almevel.baselib.utils.ext.dateMinuteFormat
-import com.almevel.baselib.utils.ext.getDp
+import com.almevel.baselib.utils.ext.dp
 import com.almevel.baselib.utils.ext.toast
 import com.almevel.baselib.utils.takePhotoRequestPermission
 import com.almevel.baselib.view.dialog.OnDatePickerDialogClickListener
@@ -208,8 +208,8 @@ class AddOtherActivity : BaseViewModelActivity<ActivityAddOtherBinding, OtherVie
     private fun addTimeList(temp: List<ServiceTime>) {
         timeList.clear()
         val now = System.currentTimeMillis()
-        val currentMinute = dateMinuteFormat(now)
-        val currentDate = dateFormat(now)
+        val currentMinute = now.dateMinuteFormat()
+        val currentDate = now.dateFormat()
 
         // This is a plain string comparison, so it relies on both dates sharing the same
         // zero-padded layout (selectedData is padded in showDateDialog). For a past date every
@@ -374,7 +374,7 @@ class AddOtherActivity : BaseViewModelActivity<ActivityAddOtherBinding, OtherVie
         window?.setWindowAnimations(R.style.main_menu_animStyle)
         //设置窗口宽高
         if (data.size > 4) {
-            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getDp(300))
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, 300.dp)
         } else {
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
@@ -409,7 +409,7 @@ class AddOtherActivity : BaseViewModelActivity<ActivityAddOtherBinding, OtherVie
         window?.setWindowAnimations(R.style.main_menu_animStyle)
         //设置窗口宽高
         if (data.size > 4) {
-            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getDp(300))
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, 300.dp)
         } else {
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
@@ -417,7 +417,7 @@ class AddOtherActivity : BaseViewModelActivity<ActivityAddOtherBinding, OtherVie
         dialog.setT(selectedTimeBean)
         dialog.setCustomTitle("选择服务时间段")
         dialog.setData(data)
-        dialog.sureClick(object : SingleListDialog.SureClick<ServiceTime> {
+        dialog.sureClick(object : SingleListDialog.SureClick<ServiceTime?> {
             override fun click(t: ServiceTime?) {
                 if (t != null) {
                     selectedTime = t.id

@@ -9,7 +9,7 @@ import com.almevel.baselib.base.GlobalVariable
 import com.almevel.baselib.base.activity.BaseViewModelActivity
 import com.almevel.baselib.bean.TeacherSalaryDetail
 import com.almevel.baselib.utils.ext.dateFormat
-import com.almevel.baselib.utils.ext.getDp
+import com.almevel.baselib.utils.ext.dp
 import com.almevel.delay.teacher.R
 import com.almevel.delay.teacher.databinding.ActivityMySalaryBinding
 import com.almevel.delay.teacher.ui.salary.adapter.SalaryDetailAdapter
@@ -38,7 +38,7 @@ class MySalaryActivity : BaseViewModelActivity<ActivityMySalaryBinding, MySalary
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).transparentStatusBar().init()
         getSalaryData()
-        getMViewModel().salaryResult.observe(this) {
+        mViewModel.salaryResult.observe(this) {
             salaryDetailDatas.clear()
             // On a null or empty result only the detail list is cleared; the send list keeps its
             // old rows, but its layout is hidden.
@@ -64,7 +64,7 @@ class MySalaryActivity : BaseViewModelActivity<ActivityMySalaryBinding, MySalary
         }
 
         // Any error hides both lists behind the empty view.
-        getMViewModel().mErrorMsg.observe(this) {
+        mViewModel.mErrorMsg.observe(this) {
             showEmptyView()
         }
     }
@@ -94,7 +94,7 @@ class MySalaryActivity : BaseViewModelActivity<ActivityMySalaryBinding, MySalary
             var argYear = cal.get(Calendar.YEAR).toString()
             // No month selected (whole term): query without a year
             if (argMonth.compareTo("0") <= 0) argYear = ""
-            getMViewModel().getMySalary(it.userId, argYear, argMonth, it.term.id)
+            mViewModel.getMySalary(it.userId, argYear, argMonth, it.term.id)
         }
     }
 
@@ -139,13 +139,13 @@ class MySalaryActivity : BaseViewModelActivity<ActivityMySalaryBinding, MySalary
         dialog.window?.setGravity(Gravity.BOTTOM)
         dialog.window?.decorView?.setPadding(0, 0, 0, 0)
         dialog.window?.setWindowAnimations(R.style.main_menu_animStyle)
-        dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, 300.getDp())
+        dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, 300.dp)
         dialog.show()
         // Preselects the last chosen label, which stays empty until the first pick.
         dialog.setT(month)
         dialog.setCustomTitle("选择统计时间")
         dialog.setData(list)
-        dialog.sureClick(object : SingleListDialog.SureClick<String> {
+        dialog.sureClick(object : SingleListDialog.SureClick<String?> {
             override fun click(t: String?) {
                 t?.let {
                     month = t

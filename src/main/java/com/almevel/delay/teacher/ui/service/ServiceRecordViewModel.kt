@@ -29,12 +29,12 @@ class ServiceRecordViewModel : BaseViewModel() {
         launch {
             loading(mLoadingStatus)
             apiCallHandleResult(call = { apiTeacherService.serviceRecord(map) },
-                onResponse = {
+                onSuccess = {
                     recordResult.value = it
                 }, onError = {
                     mErrorMsg.value = it.errorMsg
                     it.code
-                }, autoLoading = true)
+                }, isPage = true)
             end(mLoadingStatus)
         }
     }

@@ -9,7 +9,7 @@ import com.almevel.baselib.view.ratingbar.MaterialRatingBar
 import com.almevel.delay.student.R
 
 class StudentEvaluateItemAdapter(val mRatingBars: ArrayList<RatingBar>, var isEnable: Boolean = true) : BaseQuickAdapter<EvaluateItem, BaseViewHolder>(R.layout.item_rating), LoadMoreModule {
-    override fun convert(holder: BaseViewHolder, item: EvaluateItem?) {
+    override fun convert(holder: BaseViewHolder, item: EvaluateItem) {
         item?.let {
             // Editable mode labels rows with itemName and read-only mode with termItemName; both
             // fall back to "服务".

@@ -23,7 +23,7 @@ class StudentSignServiceAdapter : BaseQuickAdapter<StudentSchoolServiceItem, Bas
     val gson = Gson()
     val stringBuilder = StringBuilder()
 
-    override fun convert(holder: BaseViewHolder, item: StudentSchoolServiceItem?) {
+    override fun convert(holder: BaseViewHolder, item: StudentSchoolServiceItem) {
         item?.run {
             ImageLoader.load(context, holder.getView<ImageView>(R.id.iv_service), serviceCover)
             holder.setText(R.id.tv_service_name, name?:"服务")

@@ -43,7 +43,7 @@ class HomeServiceItemAdapter(var date: String) : BaseAdapter<Record>() {
                 // The date is compared as a string, so equal and less-than only reflect calendar
                 // order if date uses the same zero-padded, year-first format that dateFormat
                 // produces.
-                val dateStr = dateFormat(System.currentTimeMillis())
+                val dateStr = System.currentTimeMillis().dateFormat()
                 if (date == dateStr) {
                     binding.clockInBtn.run {
                         text = "打卡"

@@ -19,7 +19,7 @@ class TeacherHomeCallAdapter :
      */
     var isYesterday = false
 
-    override fun convert(holder: BaseViewHolder, item: DayCallNameItem?) {
+    override fun convert(holder: BaseViewHolder, item: DayCallNameItem) {
         item?.let {
             // A null name or duration is shown as an empty string so no stale text from a recycled
             // holder remains.

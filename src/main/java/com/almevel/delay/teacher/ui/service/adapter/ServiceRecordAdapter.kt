@@ -15,9 +15,8 @@ class ServiceRecordAdapter :
 
     override fun convert(
             holder: BaseDataBindingHolder<ItemServiceDetailLayoutBinding>,
-            item: ServiceRecordRow?
+            item: ServiceRecordRow
     ) {
-        // A null item leaves the recycled row showing whatever it last bound.
         item?.also {
             val dataBinding = holder.dataBinding
             // A new nested adapter is built on every bind, so the inner list always shows this

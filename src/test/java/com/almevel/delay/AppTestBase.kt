@@ -1,0 +1,102 @@
+package com.almevel.delay
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.almevel.baselib.base.AppManager
+import com.almevel.baselib.base.GlobalVariable
+import com.almevel.baselib.http.CookieInterceptor
+import com.almevel.delay.server.DelayServer
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Runs the app in Robolectric against the replacement backend (stubs/server) on loopback.
+ * The backend starts once per JVM; its state is reloaded from the seed before every test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    companion object {
+        val server: DelayServer by lazy {
+            DelayServer().apply {
+                start()
+                System.setProperty("delay.commonUrl", url)
+            }
+        }
+    }
+
+    @Before
+    fun resetAppAndBackend() {
+        server.reset()
+        GlobalVariable.instance.user = null
+        GlobalVariable.instance.stationInfo = null
+        CookieInterceptor.token = null
+        AppManager.getInstance().finishAllActivity()
+    }
+
+    /** Runs the main looper until [cond] holds: the backend answers on OkHttp's threads. */
+    fun waitFor(what: String = "condition", timeoutMs: Long = 8000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lets the app run for [ms]: answers from the backend arrive and are shown. */
+    fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    fun waitForToast(text: String) = waitFor("toast \"$text\" (latest: ${ShadowToast.getTextOfLatestToast()})") {
+        ShadowToast.showedToast(text)
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val i = intent ?: Intent(RuntimeEnvironment.getApplication(), cls)
+        val activity = Robolectric.buildActivity(cls, i.setClassName(RuntimeEnvironment.getApplication(), cls.name)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** The next activity the app started (from any context), or null. */
+    fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Waits for the app to start [cls] and launches it as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> follow(cls: Class<T>): T {
+        var intent: Intent? = null
+        waitFor("start of ${cls.simpleName}") {
+            while (intent?.component?.className != cls.name) intent = nextStarted() ?: return@waitFor false
+            true
+        }
+        return launch(cls, intent)
+    }
+
+    /** The texts of the visible TextViews below [root], in layout order. */
+    fun visibleTexts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the WeChat open SDK (com.tencent.mm.opensdk). Billing: the real one hands the
+ * payment to the WeChat app, which this host cannot run, and this project does not rebuild a
+ * payment service. Written from the app's calls (PayUtils, StudentPayActivity, WXPayEntryActivity).
+ * errCode: 0 paid, -2 cancelled by the user.
+ */
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseResp {
+    public int errCode;
+    public String errStr;
+
+    public abstract int getType();
+}

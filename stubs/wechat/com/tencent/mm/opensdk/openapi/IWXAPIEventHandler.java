@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the WeChat open SDK (com.tencent.mm.opensdk). Billing: the real one hands the
+ * payment to the WeChat app, which this host cannot run, and this project does not rebuild a
+ * payment service. Written from the app's calls (PayUtils, StudentPayActivity, WXPayEntryActivity).
+ */
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public interface IWXAPIEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}

@@ -9,7 +9,11 @@ import android.widget.TextView
 import com.almevel.baselib.base.AppManager
 import com.almevel.baselib.base.GlobalVariable
 import com.almevel.baselib.http.CookieInterceptor
+import com.almevel.delay.main.ui.HomeActivity
+import com.almevel.delay.main.ui.LoginActivity
+import com.almevel.delay.main.ui.station.StationActivity
 import com.almevel.delay.server.DelayServer
+import com.blankj.utilcode.util.Utils
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +40,8 @@ abstract class AppTestBase {
 
     @Before
     fun resetAppAndBackend() {
+        // On Android utilcode's provider (manifest) does this before the app starts; Robolectric creates no providers.
+        Utils.init(RuntimeEnvironment.getApplication())
         server.reset()
         GlobalVariable.instance.user = null
         GlobalVariable.instance.stationInfo = null
@@ -86,6 +92,26 @@ abstract class AppTestBase {
             true
         }
         return launch(cls, intent)
+    }
+
+    /** Joins a platform by invite code through StationActivity, as a user does. */
+    fun joinPlatform(code: String = "123456"): StationActivity {
+        val station = launch(StationActivity::class.java)
+        station.dataBinding.etCode.setText(code)
+        station.dataBinding.btnSubmit.performClick()
+        return station
+    }
+
+    /** Joins the seed's platform and logs in through LoginActivity; answers the home screen the app opens. */
+    fun loginAs(phone: String, password: String = "123456"): HomeActivity {
+        joinPlatform()
+        waitFor("platform joined") { GlobalVariable.instance.stationInfo != null }
+        val login = launch(LoginActivity::class.java)
+        login.dataBinding.userPhone.setText(phone)
+        login.dataBinding.userPass.setText(password)
+        login.dataBinding.agreementRb.isChecked = true
+        login.dataBinding.loginSubmitBtn.performClick()
+        return follow(HomeActivity::class.java)
     }
 
     /** The texts of the visible TextViews below [root], in layout order. */

@@ -278,6 +278,7 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
         fun on(m: String, pattern: String) = (m == method && match(path, pattern)?.also { v = it } != null)
         // public
         if (on("GET", "esac/site/code/*")) return station(v!![0])
+        if (on("GET", "esac/site/code")) return station("")
         if (on("GET", "version/latest/20")) return ok(seed.version.let {
             linkedMapOf("versionNo" to it.versionNo, "versionMixno" to it.versionMixno, "versionName" to it.versionName,
                 "versionRemark" to it.versionRemark, "downloadUrl" to url + "download/" + it.apk)

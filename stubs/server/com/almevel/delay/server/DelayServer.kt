@@ -38,7 +38,7 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
     private class Version(val versionNo: Int = 1, val versionMixno: Int = 0, val versionName: String = "",
                           val versionRemark: String? = null, val apk: String = "delay.apk")
     private class Platform(val id: String = "", val code: String = "", val name: String? = null,
-                           val deleted: Boolean = false, val enabled: Boolean = true, val url: String? = null)
+                           var deleted: Boolean = false, var enabled: Boolean = true, var url: String? = null)
     private class SType(val id: String = "", val name: String = "", val salary: Double = 0.0, val termId: String = "")
     /** A time slot: a fixed "HH:mm-HH:mm" duration, or one placed relative to the load time (startIn minutes). */
     private class STime(val id: String = "", val name: String = "", val duration: String? = null,
@@ -61,7 +61,7 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
     private class Salary(val teacherId: String = "", val termId: String = "", val monthsAgo: Int = 0,
                          val name: String = "", val periods: Double = 0.0, val salary: Double = 0.0,
                          val paid: Boolean = false)
-    private class Seed(val version: Version = Version(), val platforms: List<Platform> = emptyList(),
+    private class Seed(var version: Version = Version(), val platforms: List<Platform> = emptyList(),
                        val users: List<JsonObject> = emptyList(), val serviceTypes: List<SType> = emptyList(),
                        val serviceTimes: List<STime> = emptyList(), val services: List<Service> = emptyList(),
                        val schedule: List<Sched> = emptyList(), val orders: List<Order> = emptyList(),
@@ -118,8 +118,22 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
         server = null
     }
 
-    /** Reloads the seed and drops every session, order change, rating, clock-in, roll call and photo. */
-    @Synchronized fun reset() = load()
+    /** For tests: a request whose path starts with a key answers as its value says, "empty" (no rows) or "fail". */
+    val switches = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Reloads the seed and drops every session, order change, rating, clock-in, roll call, photo and switch. */
+    @Synchronized fun reset() { switches.clear(); load() }
+
+    /** For tests: the version check answers these numbers (until the next reset); name, remark and APK stay the seed's. */
+    @Synchronized fun setVersion(versionNo: Int, versionMixno: Int) {
+        seed.version = seed.version.let { Version(versionNo, versionMixno, it.versionName, it.versionRemark, it.apk) }
+    }
+
+    /** Changes a platform as its operator would: deleted, disabled, or moved to [url] (null = this server). */
+    @Synchronized fun changePlatform(code: String, deleted: Boolean = false, enabled: Boolean = true, url: String? = null) {
+        val p = seed.platforms.first { it.code == code }
+        p.deleted = deleted; p.enabled = enabled; p.url = url
+    }
 
     /** Marks an order paid, as the payment provider's notification would. */
     @Synchronized fun markPaid(orderNo: String) {
@@ -287,6 +301,9 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
         if (!path.startsWith("esac/") && !path.startsWith("system/") && path != "logoutAll") return null
         val user = r.user ?: return Reply("401", "登录状态已过期，请重新登录")
         val uid = user.str("userId")!!
+        switches.entries.firstOrNull { path.startsWith(it.key) }?.let {
+            return if (it.value == "empty") page(emptyList(), r.query) else throw Fail("服务器繁忙，请稍后重试")
+        }
         return when {
             // account
             on("POST", "system/user/profile/checkPassword") -> { checkPwd(user, r.form["password"]); ok(null) }

@@ -22,11 +22,11 @@ class SalarySendAdapter(private val datas: List<TeacherSalaryDetail>) : BaseAdap
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView
-            ?: LayoutInflater.from(parent.context).inflate(R.layout.item_salary_row, parent, false)
+            ?: LayoutInflater.from(parent.context).inflate(R.layout.item_salary_detial_layout, parent, false)
         val item = datas[position]
-        view.findViewById<TextView>(R.id.salary_row_name_tv).text = item.name
-        view.findViewById<View>(R.id.salary_row_periods_tv).visibility = View.GONE
-        view.findViewById<TextView>(R.id.salary_row_money_tv).text = item.salary.toMoney()
+        view.findViewById<TextView>(R.id.name_tv).text = item.name
+        view.findViewById<View>(R.id.periods_tv).visibility = View.GONE
+        view.findViewById<TextView>(R.id.salary_tv).text = item.salary.toMoney()
         return view
     }
 }

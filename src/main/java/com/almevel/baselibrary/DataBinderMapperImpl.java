@@ -13,11 +13,17 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Mapper of the base library. The base library has no data-binding layouts, so it resolves no
- * layout and only chains to the adapters mapper.
+ * Mapper of the base library: its one data-binding layout is view_load_more (the paged lists'
+ * footer); it chains to the adapters mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_VIEWLOADMORE = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.almevel.baselibrary.R.layout.view_load_more, LAYOUT_VIEWLOADMORE);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -27,6 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+      if ("layout/view_load_more_0".equals(tag)) {
+        return new com.almevel.baselibrary.databinding.ViewLoadMoreBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for view_load_more is invalid. Received: " + tag);
     }
     return null;
   }
@@ -77,6 +87,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/view_load_more_0", com.almevel.baselibrary.R.layout.view_load_more);
+    }
   }
 }

@@ -95,6 +95,7 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
     private val files = HashMap<String, ByteArray>()                 // uploaded photos
     private val durations = HashMap<String, String>()                // time slot id -> "HH:mm-HH:mm"
     private var orderSeq = 0
+    private val failing = HashSet<String>()                          // paths whose next request fails (tests)
 
     /** Base URL "http://127.0.0.1:PORT/" of the running server. */
     val url: String get() = baseUrl ?: throw IllegalStateException("server not started")
@@ -135,6 +136,9 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
         p.deleted = deleted; p.enabled = enabled; p.url = url
     }
 
+    /** Makes the next request to [path] (e.g. "esac/attendance/getTeacherSignInList") fail, as a busy server would. */
+    @Synchronized fun failNext(path: String) { failing += path }
+
     /** Marks an order paid, as the payment provider's notification would. */
     @Synchronized fun markPaid(orderNo: String) {
         val o = orders.firstOrNull { it.orderNo == orderNo } ?: throw IllegalArgumentException("no order $orderNo")
@@ -146,7 +150,7 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
     private fun load() {
         seed = gson.fromJson(File(seedPath).readText(Charsets.UTF_8), Seed::class.java)
         users.clear(); sessions.clear(); orders.clear(); ratings.clear(); clockIns.clear(); rollcalls.clear()
-        files.clear(); durations.clear(); orderSeq = 0
+        files.clear(); durations.clear(); failing.clear(); orderSeq = 0
         seed.users.forEach { users[it.str("userId")!!] = it.deepCopy() }
         val nowMin = LocalTime.now().let { it.hour * 60 + it.minute }
         seed.serviceTimes.forEach { t ->
@@ -190,6 +194,7 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
                     if (type.startsWith("multipart/form-data")) parseMultipart(body, type) else emptyList(),
                     sessions[token]?.let { users[it] })
                 try {
+                    if (failing.remove(seg.joinToString("/"))) throw Fail("服务器繁忙，请稍后再试")
                     route(ex, ex.requestMethod, seg.joinToString("/"), req)
                 } catch (e: Fail) {
                     Reply("500", e.message ?: "操作失败")

@@ -30,7 +30,7 @@ class StationTest : AppTestBase() {
     private val name = "示范区课后延时服务平台"
 
     private fun openPicker(login: LoginActivity): StationActivity {
-        login.dataBinding.tvChangeStation.performClick()
+        tap(login.dataBinding.tvChangeStation)
         return follow(StationActivity::class.java)
     }
 
@@ -38,7 +38,7 @@ class StationTest : AppTestBase() {
 
     private fun submit(station: StationActivity, code: String, toast: String) {
         station.dataBinding.etCode.setText(code)
-        station.dataBinding.btnSubmit.performClick()
+        tap(station.dataBinding.btnSubmit)
         waitForToast(toast)
     }
 
@@ -78,7 +78,7 @@ class StationTest : AppTestBase() {
 
     /** Taps 相册 and answers the gallery pick with [uri]. */
     private fun pick(station: StationActivity, uri: Uri) {
-        station.dataBinding.clAlbum.performClick()
+        tap(station.dataBinding.clAlbum)
         val pickIntent = shadowOf(station).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pickIntent.intent.action)
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pickIntent.intent.data)
@@ -88,29 +88,23 @@ class StationTest : AppTestBase() {
     @Test
     fun joinFromQrImageInGallery() {
         val login = launch(LoginActivity::class.java)
-        val blank = openPicker(login)
+        val station = openPicker(login)
         // The storage permission is asked before the gallery opens.
-        blank.dataBinding.clAlbum.performClick()
-        val asked = shadowOf(blank).lastRequestedPermission
+        tap(station.dataBinding.clAlbum)
+        val asked = shadowOf(station).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        while (shadowOf(blank).nextStartedActivityForResult != null) Unit
-        blank.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
+        while (shadowOf(station).nextStartedActivityForResult != null) Unit
+        station.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
         settle(50)
-        assertEquals(Intent.ACTION_PICK, shadowOf(blank).peekNextStartedActivityForResult()?.intent?.action)
+        assertEquals(Intent.ACTION_PICK, shadowOf(station).peekNextStartedActivityForResult()?.intent?.action)
 
-        // An image without a code.
-        pick(blank, image(null))
+        // An image without a code, then (same screen) one of a deleted platform's code, then the good one.
+        pick(station, image(null))
         waitForToast("二维码错误")
-        assertFalse(blank.isFinishing)
-
-        // An image of a deleted platform's code, then of the good one.
-        val deleted = openPicker(login)
-        pick(deleted, image("222222"))
+        pick(station, image("222222"))
         waitForToast("平台服务已删除")
-        assertFalse(deleted.isFinishing)
-
-        val station = openPicker(login)
+        assertFalse(station.isFinishing)
         pick(station, image("123456"))
         waitForToast("加入平台成功，去登录")
         waitFor("picker closed") { station.isFinishing }

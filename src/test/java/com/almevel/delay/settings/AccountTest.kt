@@ -1,5 +1,6 @@
 package com.almevel.delay.settings
 
+import android.widget.EditText
 import com.almevel.baselib.base.GlobalVariable
 import com.almevel.baselib.http.CookieInterceptor
 import com.almevel.delay.main.R
@@ -9,7 +10,7 @@ import com.almevel.delay.main.ui.about.AboutActivity
 import com.almevel.delay.main.ui.about.AccountOffActivity
 import com.almevel.delay.main.ui.password.ChangePasswordActivity
 import com.almevel.delay.main.ui.password.VerifyPasswordActivity
-import android.widget.EditText
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -17,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 
 class AccountTest : SettingsBase() {
 
@@ -41,6 +41,18 @@ class AccountTest : SettingsBase() {
         val req = Request.Builder().url(server.url + "esac/lesson/getCurriculum?weekday=1").header("esac_token", token).build()
         return OkHttpClient().newCall(req).execute().use { it.body!!.string() }.substringAfter("\"code\":\"").substringBefore("\"")
     }
+
+    /** A form POST straight at the backend with [token]; the response's headers and body. */
+    private fun post(path: String, token: String, vararg form: Pair<String, String>): Pair<okhttp3.Headers, String> {
+        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+        val req = Request.Builder().url(server.url + path).header("esac_token", token).post(body).build()
+        return OkHttpClient().newCall(req).execute().use { it.headers to it.body!!.string() }
+    }
+
+    /** A second session of [phone] (another phone logged in): its token. */
+    private fun otherSession(phone: String, password: String = "123456") =
+        post("pwdLogin", "", "username" to phone, "password" to password).first["Set-Cookie"]!!
+            .substringAfter("JSESSIONID=").substringBefore(";")
 
     /** M9: current password verified, new one set; success logs out and only the new password logs in. */
     @Test
@@ -81,6 +93,9 @@ class AccountTest : SettingsBase() {
         expectToast("密码中不能包含空格") { change.enter("abc 12", "abc 12") }
         expectToast("密码不能为空，且需要包括字母和数字") { change.enter("654321", "654321") }
         expectToast("密码不能为空，且需要包括字母和数字") { change.enter("abcdef", "abcdef") }
+        // The password changed meanwhile on another phone: the backend's message, still logged in.
+        post("system/user/profile/resetPwd", otherSession(phone, "abc123"), "oldPassword" to "abc123", "newPassword" to "def456")
+        expectToast("旧密码错误") { change.enter("xyz789", "xyz789") }
         settle(300)
         assertFalse(change.isFinishing)
         assertEquals(phone, GlobalVariable.instance.user?.loginName)
@@ -91,7 +106,9 @@ class AccountTest : SettingsBase() {
     fun revokeAgreementLogsOutAndEndsSessions() {
         val settings = openSettings(loginAs("13800000001"))
         val token = CookieInterceptor.token!!
+        val other = otherSession("13800000001")
         assertEquals("0", codeFor(token))
+        assertEquals("0", codeFor(other))
         tap(settings.dataBinding.clAbout)
         val about = follow(AboutActivity::class.java)
         tap(about.dataBinding.clRevoke)
@@ -106,7 +123,8 @@ class AccountTest : SettingsBase() {
         follow(LoginActivity::class.java)
         assertTrue(about.isFinishing)
         assertNull(GlobalVariable.instance.user)
-        waitFor("session ended on the backend") { codeFor(token) == "401" }
+        waitFor("sessions ended on the backend") { codeFor(token) == "401" }
+        assertEquals("401", codeFor(other))
     }
 
     /** M10: 账号注销 → password dialog; a wrong password keeps it with the message; the right one deletes the account. */
@@ -119,8 +137,11 @@ class AccountTest : SettingsBase() {
         tap(off.dataBinding.btnOff)
         val dialog = waitDialog("您的登录账号为：13800000004")
         val pass = dialog.findViewById<EditText>(R.id.etPass)
+        tap(dialog.findViewById(R.id.btnRight))
+        assertTrue("empty password: nothing happens", dialog.isShowing)
         pass.setText("654321")
         expectToast("密码错误") { tap(dialog.findViewById(R.id.btnRight)) }
+        waitFor("loading closed") { dialogWith("加载中...") == null }
         assertTrue(dialog.isShowing)
         assertFalse(off.isFinishing)
 

@@ -35,7 +35,8 @@ abstract class SettingsBase : AppTestBase() {
         val decor = home.window.decorView
         waitFor("tab 我的") { findText(decor, "我的") != null && findText(decor, "设置") != null }
         tap(findText(decor, "我的")!!.parent as View)
-        tap(findText(decor, "设置")!!.parent as View)
+        val entry = findText(decor, "设置")!!
+        tap(if (entry.hasOnClickListeners()) entry else entry.parent as View)
         return follow(SettingActivity::class.java)
     }
 

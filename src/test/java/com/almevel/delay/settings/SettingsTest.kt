@@ -105,6 +105,7 @@ class SettingsTest : SettingsBase() {
         val settings = openSettings(loginAs("13800000001"))
         server.setVersion(1, 0)
         expectToast("当前已是最新版本") { tap(settings.dataBinding.clCheck) }
+        waitFor("loading closed") { dialogWith("加载中...") == null }
         assertNull(dialogWith("版本升级"))
 
         server.setVersion(3, 2)

@@ -23,6 +23,7 @@ class TemplateTest : SettingsBase() {
     @Test
     fun exampleActivityUnknownRouteOpensNothing() {
         val example = launch(ExampleActivity::class.java)
+        waitFor("loading closed") { dialogWith("加载中...") == null }
         tap(example.dataBinding.tvStudent)
         assertEquals("学生端", example.dataBinding.tvStudent.text.toString())
         example.mViewModel.loginResult.value = null

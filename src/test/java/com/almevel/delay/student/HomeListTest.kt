@@ -27,15 +27,15 @@ class HomeListTest : StudentTestBase() {
         assertEquals("线下/学校服务", page1[0][4])
         assertEquals(listOf("英语绘本", "已报名", "￥300.00", "星期二 16:40-17:40 星期四 16:40-17:40 ", "线下/学校服务"), page1[3])
         assertEquals(listOf("编程启蒙", "￥450.00", "星期一 16:40-17:40 星期三 16:40-17:40 ", "线下/学校服务"), page1[4])
-        // the end of page 1 on screen loads page 2: 2 services, a short page that ends the list
-        waitFor("page 2") { services(rv).size == 12 }
+        // scrolling to the end of page 1 loads page 2: 2 services, a short page that ends the list
+        waitFor("page 2") { scrollToEnd(rv); services(rv).size == 12 }
         assertEquals(listOf("区域阅读直播课", "免费", "星期三 15:30-16:30 ", "直播/区域（教育局）服务"), services(rv)[10])
         assertEquals(listOf("名师录播课", "￥99.00", "星期四 16:40-17:40 ", "录播/区域（教育局）服务"), services(rv)[11])
         assertEquals(listOf("没有更多了"), rowTexts(rv).last())
         // pull to refresh: page 1 again, then page 2 once more (no page 3, no duplicates)
         f.onRefresh()
         waitFor("page 1 again") { (rv.adapter as StudentHomeServiceAdapter).data.size == 10 }
-        waitFor("page 2 again") { services(rv).size == 12 && rowTexts(rv).last() == listOf("没有更多了") }
+        waitFor("page 2 again") { scrollToEnd(rv); services(rv).size == 12 && rowTexts(rv).last() == listOf("没有更多了") }
         assertEquals(12, services(rv).map { it[0] }.distinct().size)
     }
 
@@ -54,7 +54,7 @@ class HomeListTest : StudentTestBase() {
         val adapter = rv.adapter as StudentHomeServiceAdapter
         waitFor("page 1") { adapter.data.size == 10 }
         server.switches[list] = "fail"
-        waitFor("failed page 2") { rowTexts(rv).last() == listOf("加载失败，点击重试") }
+        waitFor("failed page 2") { scrollToEnd(rv); rowTexts(rv).last() == listOf("加载失败，点击重试") }
         assertEquals(10, services(rv).size)
         server.switches.clear()
         row(rv, "加载失败，点击重试").performClick()

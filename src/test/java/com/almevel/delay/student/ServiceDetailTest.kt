@@ -44,7 +44,7 @@ class ServiceDetailTest : StudentTestBase() {
         d.finish()
         leaveAndReturn(home)
         val rv = home.fragment<StudentHomeDelayFragment>().dataBinding.rvHome
-        waitFor("badge") { rowTexts(rv).any { it.take(2) == listOf("区域阅读直播课", "已报名") } }
+        waitFor("badge") { scrollToEnd(rv); rowTexts(rv).any { it.take(2) == listOf("区域阅读直播课", "已报名") } }
     }
 
     @Test

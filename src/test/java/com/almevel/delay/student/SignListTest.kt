@@ -26,7 +26,6 @@ class SignListTest : StudentTestBase() {
         assertEquals("学生报名", title(list))
         waitFor("sign-ups") { rowTexts(rv).lastOrNull() == listOf("没有更多了") }
         val r = rowTexts(rv).dropLast(1)
-        println(r)
         fun has(i: Int, vararg t: String) = assertTrue("$i: ${r[i]}", r[i].containsAll(t.toList()))
         assertEquals(7, r.size)
         has(0, "书法练习", "￥200.00", "退款失败", "提交时间：2025-03-02 09:30:00")

@@ -12,6 +12,12 @@ import com.almevel.delay.AppTestBase
 import com.almevel.delay.main.ui.HomeActivity
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.junit.After
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -92,7 +98,18 @@ abstract class StudentTestBase : AppTestBase() {
 
     /** The user leaves [activity] for another screen and comes back to it. */
     fun <T : Activity> leaveAndReturn(activity: T) {
-        ActivityController.of(activity).pause().stop().restart().start().resume()
+        val c = ReflectionHelpers.callConstructor(ActivityController::class.java,
+            ClassParameter.from(Activity::class.java, activity), ClassParameter.from(Intent::class.java, activity.intent))
+        c.pause().stop().restart().start().resume().postResume()
         settle(50)
+    }
+
+    /** The user scrolls a paged list to its end (a phone-sized screen of rows; BRVAH checks it is full 50 ms later). */
+    fun scrollToEnd(rv: RecyclerView) {
+        rows(rv, 800)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        rows(rv, 800)
+        settle(20)
     }
 }

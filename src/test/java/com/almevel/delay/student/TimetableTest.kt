@@ -2,7 +2,7 @@ package com.almevel.delay.student
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.almevel.delay.student.databinding.ItemStudentCurrWeekLayoutBinding
+import android.widget.TextView
 import com.almevel.delay.student.ui.home.StudentHomeMineFragment
 import com.almevel.delay.student.ui.mine.curriculum.StudentCurrActivity
 import org.junit.Assert.assertEquals
@@ -28,7 +28,7 @@ class TimetableTest : StudentTestBase() {
         assertEquals("我的课表", title(c))
         val week = rows(b.weekRecyclerView, 200, 2000)
         assertEquals(listOf("星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"), week.flatMap { visibleTexts(it) })
-        assertEquals(listOf(true, false), week.take(2).map { ItemStudentCurrWeekLayoutBinding.bind(it).weekTv.isSelected })
+        assertEquals(listOf(true, false), week.take(2).map { it.findViewById<TextView>(R.id.week_tv).isSelected })
         // Monday: 趣味美术 (every day) in 第三时段
         waitFor("monday") { b.curRecyclerView.visibility == View.VISIBLE && rowTexts(b.curRecyclerView).size == 1 }
         val monday = rowTexts(b.curRecyclerView)[0]
@@ -38,7 +38,7 @@ class TimetableTest : StudentTestBase() {
         waitFor("tuesday") { rowTexts(b.curRecyclerView).size == 2 }
         val tuesday = rowTexts(b.curRecyclerView).flatten()
         assertTrue(tuesday.toString(), tuesday.containsAll(listOf("第二时段", "16:40-17:40", "英语绘本", "第三时段", "趣味美术")))
-        assertTrue(ItemStudentCurrWeekLayoutBinding.bind(day(b.weekRecyclerView, "星期二")).weekTv.isSelected)
+        assertTrue(day(b.weekRecyclerView, "星期二").findViewById<TextView>(R.id.week_tv).isSelected)
         // the weekend tabs show the empty view
         day(b.weekRecyclerView, "星期六").performClick()
         waitFor("empty view") { b.emptyLayout.visibility == View.VISIBLE }

@@ -58,7 +58,7 @@ interface ApiTeacherService {
      */
     @Multipart
     @POST("esac/attendance/signIn")
-    suspend fun clockIn(@PartMap args: Map<String, RequestBody>): CommonResponse<Boolean>
+    suspend fun clockIn(@PartMap args: Map<String, @JvmSuppressWildcards RequestBody>): CommonResponse<Boolean>
 
     /**
      * Each map entry is added as a query parameter on this GET.

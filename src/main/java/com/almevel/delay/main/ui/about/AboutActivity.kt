@@ -3,7 +3,6 @@ package com.almevel.delay.main.ui.about
 import android.app.Dialog
 import android.content.Intent
 import com.almevel.baselib.base.activity.BaseViewModelActivity
-import com.almevel.baselib.base.logout
 import com.almevel.baselib.utils.ext.subscribe
 import com.almevel.baselib.view.dialog.OnDialogClickListener
 import com.almevel.baselib.view.dialog.RevokeAgreementDialog
@@ -34,10 +33,9 @@ class AboutActivity : BaseViewModelActivity<ActivityAboutBinding, AboutViewModel
                 // Only confirming revokes; the dialog is dismissed before logging out.
                 override fun onConfirm(dialog: Dialog?) {
                     dialog?.dismiss()
-                    // This only starts the server request; local logout follows at once without
-                    // waiting for its result.
+                    // Ends the user's sessions on the server; the local logout follows once the
+                    // request has ended (it needs the token that logout clears).
                     mViewModel.logoutAll()
-                    logout()
                 }
 
                 // Closing the dialog takes no action.

@@ -428,8 +428,10 @@ class StationActivity :
         }
         isHandling = true
         vibrate()
-        // A blank result shows an error and returns without calling the view model.
+        // A blank result shows an error and returns without calling the view model; nothing is
+        // being looked up, so the next image or scan is handled.
         if (result == null || result.isBlank()) {
+            isHandling = false
             toast("二维码错误")
             return
         }

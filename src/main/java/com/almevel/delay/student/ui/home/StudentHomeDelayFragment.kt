@@ -54,6 +54,8 @@ class StudentHomeDelayFragment :
         dataBinding.srlHome.setOnRefreshListener(this)
         dataBinding.srlHome.isRefreshing = true
 
+        // A rebuilt view starts a new, empty list, so it loads page 1 again.
+        currentPage = 1
         mViewModel.getSchoolServiceItem(studentId, schoolId, termId, currentPage, 10)
 
         mAdapter = StudentHomeServiceAdapter()

@@ -12,7 +12,7 @@ import com.almevel.delay.teacher.R
 /**
  * 薪酬明细: one row per course with its name, periods and salary.
  */
-class SalaryDetailAdapter(private var datas: List<TeacherSalaryDetail>) : BaseAdapter() {
+open class SalaryDetailAdapter(private var datas: List<TeacherSalaryDetail>) : BaseAdapter() {
 
     fun setDatas(list: List<TeacherSalaryDetail>) {
         datas = list

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** S3 and S4: paying for a paid service (the billing stand-ins answer unpaid) and the payment result. */
@@ -74,6 +75,7 @@ class PaymentTest : StudentTestBase() {
         assertEquals(View.GONE, r.dataBinding.cl.visibility)
         server.markPaid(r.intent.getParcelableExtra<StudentSchoolServiceItem>("data")!!.orderNo!!)
         waitFor("result panel") { r.dataBinding.cl.visibility == View.VISIBLE }
+        assertFalse("loading dialog over the result", ShadowDialog.getLatestDialog().isShowing)
         tap(r.dataBinding.btnSee)
         val d = follow(StudentServiceDetailActivity::class.java)
         assertTrue(r.isFinishing)

@@ -78,6 +78,12 @@ class TeacherHomeTest : TeacherTestBase() {
         waitFor("today again") { f.dataBinding.dateTv.text.toString() == dateText(today()) && rowTexts(clock).all { it[2] == "打卡" } }
         click(row(clock, "趣味美术"), "打卡")
         waitFor("clock-in form") { nextStarted()?.component?.className == AddOtherActivity::class.java.name }
+
+        pickDay(home, later)
+        waitFor("tomorrow again") { f.dataBinding.dateTv.text.toString() == dateText(later) }
+        val again = teacherHome() // a new home, as after logging in again, opens on today
+        settle(200)
+        assertEquals(dateText(today()), again.frag<TeacherHomeFragment>().dataBinding.dateTv.text.toString())
     }
 
     /** Failed loads: the 打卡 tab shows its empty view (a day picked reloads it), the 点名 tab its error view with 重试. */

@@ -68,16 +68,19 @@ class TeacherMineTest : TeacherTestBase() {
         val b = a.dataBinding
         assertEquals("王老师", b.teacherNameTv.text.toString())
         assertEquals("第一实验小学", b.schoolNameTv.text.toString())
+        fun pick(label: String?) {
+            b.salaryTermTv.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as SingleListDialog<*>
+            label?.let { row(dialog.binding.weekRecyclerView, it).performClick() }
+            dialog.binding.sureBtn.performClick()
+        }
+        pick(null) // 确定 at once keeps the preset 本学期 and asks for the term again
+        assertEquals("本学期", b.salaryTermTv.text.toString())
         waitFor("term") { listTexts(b.salaryDetailListview).size == 2 }
+        settle(500) // both answers for the term are in before a month is asked for
         assertEquals(listOf(listOf("兴趣社团", "30", "1800.00"), listOf("作业辅导", "18", "900.00")), listTexts(b.salaryDetailListview))
         assertEquals(listOf(listOf("已发薪酬", "1800.00"), listOf("待发薪酬", "900.00"), listOf("应发薪酬", "2700.00")),
             listTexts(b.salarySendListview))
-        fun pick(label: String) {
-            b.salaryTermTv.performClick()
-            val dialog = ShadowDialog.getLatestDialog() as SingleListDialog<*>
-            row(dialog.binding.weekRecyclerView, label).performClick()
-            dialog.binding.sureBtn.performClick()
-        }
         val month = LocalDate.now().monthValue
         pick("${month}月")
         waitFor("this month") { listTexts(b.salaryDetailListview).firstOrNull()?.get(2) == "600.00" }

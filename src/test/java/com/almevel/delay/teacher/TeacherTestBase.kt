@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.almevel.baselib.livebus.LiveDatabus
 import com.almevel.delay.AppTestBase
 import com.almevel.delay.main.ui.HomeActivity
 import com.almevel.delay.teacher.ui.calendar.MyCalendarActivity
@@ -35,10 +34,8 @@ abstract class TeacherTestBase : AppTestBase() {
     fun chinaTime() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
         server.reset() // the seed places its sessions relative to now, in the default zone
-        // The app's LiveData bus keeps the last day picked (calendar, clock-in) for the whole process; a new user starts afresh.
         // FileProvider keeps the folders of the first test's app; Robolectric gives each test new ones.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        for (key in listOf("calendarCode", "addOtherEvent")) LiveDatabus.getInstance().with(key).value = null
     }
 
     @After

@@ -70,6 +70,7 @@ class StudentPayDetailActivity :
             retryCount++
             //订单状态为1时显示支付结果
             if (it?.orderStatus == 1) {
+                dismissLoading()
                 dataBinding.cl.isVisible = true
             } else {
                 //轮询获取结果

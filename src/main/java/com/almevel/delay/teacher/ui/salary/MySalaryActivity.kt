@@ -30,7 +30,7 @@ class MySalaryActivity : BaseViewModelActivity<ActivityMySalaryBinding, MySalary
 
     private var argMonth = ""
 
-    private var month = ""
+    private var month = "本学期"
 
     override fun getLayoutId(): Int = R.layout.activity_my_salary
 
@@ -141,7 +141,7 @@ class MySalaryActivity : BaseViewModelActivity<ActivityMySalaryBinding, MySalary
         dialog.window?.setWindowAnimations(R.style.main_menu_animStyle)
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, 300.dp)
         dialog.show()
-        // Preselects the last chosen label, which stays empty until the first pick.
+        // Preselects the last chosen label, 本学期 until the first pick.
         dialog.setT(month)
         dialog.setCustomTitle("选择统计时间")
         dialog.setData(list)

@@ -104,8 +104,8 @@ abstract class AppTestBase {
 
     /** Joins the seed's platform and logs in through LoginActivity; answers the home screen the app opens. */
     fun loginAs(phone: String, password: String = "123456"): HomeActivity {
-        joinPlatform()
-        waitFor("platform joined") { GlobalVariable.instance.stationInfo != null }
+        val station = joinPlatform()
+        waitFor("platform joined") { station.isFinishing }
         val login = launch(LoginActivity::class.java)
         login.dataBinding.userPhone.setText(phone)
         login.dataBinding.userPass.setText(password)

@@ -14,12 +14,14 @@ import com.almevel.delay.main.ui.LoginActivity
 import com.almevel.delay.main.ui.station.StationActivity
 import com.almevel.delay.server.DelayServer
 import com.blankj.utilcode.util.Utils
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -49,6 +51,15 @@ abstract class AppTestBase {
         AppManager.getInstance().finishAllActivity()
     }
 
+    private val launched = ArrayList<ActivityController<*>>()
+
+    /** Destroys the test's screens, as Android does once they finish, so they observe nothing in later tests. */
+    @After
+    fun destroyScreens() {
+        launched.asReversed().forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Runs the main looper until [cond] holds: the backend answers on OkHttp's threads. */
     fun waitFor(what: String = "condition", timeoutMs: Long = 8000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -75,7 +86,9 @@ abstract class AppTestBase {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         val i = intent ?: Intent(RuntimeEnvironment.getApplication(), cls)
-        val activity = Robolectric.buildActivity(cls, i.setClassName(RuntimeEnvironment.getApplication(), cls.name)).setup().get()
+        val controller = Robolectric.buildActivity(cls, i.setClassName(RuntimeEnvironment.getApplication(), cls.name))
+        launched += controller
+        val activity = controller.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }

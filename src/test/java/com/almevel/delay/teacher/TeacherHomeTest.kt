@@ -68,7 +68,7 @@ class TeacherHomeTest : TeacherTestBase() {
         pickDay(home, later)
         waitFor("tomorrow") { f.dataBinding.dateTv.text.toString() == dateText(later) && rowTexts(clock).all { it[2] == "打卡" } }
         click(row(clock, "趣味美术"), "打卡") // not yet: nothing opens
-        settle(200)
+        settle(500) // also lets the calendar icon take a click again
         assertNull(nextStarted())
 
         home.frag<TeacherHomeFragment>().dataBinding.calendarImg.performClick()

@@ -76,6 +76,7 @@ abstract class TeacherTestBase : AppTestBase() {
 
     /** Picks [d] on the calendar the home's calendar icon opens, and confirms. */
     fun pickDay(home: HomeActivity, d: LocalDate) {
+        settle(500) // the icon takes one click per 500 ms
         home.frag<TeacherHomeFragment>().dataBinding.calendarImg.performClick()
         val cal = follow(MyCalendarActivity::class.java)
         val b = cal.dataBinding

@@ -3,6 +3,7 @@ package com.almevel.delay.student
 import android.view.View
 import com.almevel.delay.main.ui.HomeActivity
 import com.almevel.delay.student.ui.home.StudentHomeDelayFragment
+import com.almevel.delay.student.ui.home.StudentHomeServiceAdapter
 import com.almevel.delay.student.ui.order.StudentPayActivity
 import com.almevel.delay.student.ui.order.StudentServiceDetailActivity
 import org.junit.Assert.assertEquals
@@ -44,6 +45,8 @@ class ServiceDetailTest : StudentTestBase() {
         d.finish()
         leaveAndReturn(home)
         val rv = home.fragment<StudentHomeDelayFragment>().dataBinding.rvHome
+        // page 1 first, unlaid: a footer laid out before BRVAH's full-page check would never ask for page 2
+        waitFor("page 1 again") { (rv.adapter as StudentHomeServiceAdapter).data.size == 10 }
         waitFor("badge") { scrollToEnd(rv); rowTexts(rv).any { it.take(2) == listOf("区域阅读直播课", "已报名") } }
     }
 

@@ -95,7 +95,6 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
     private val files = HashMap<String, ByteArray>()                 // uploaded photos
     private val durations = HashMap<String, String>()                // time slot id -> "HH:mm-HH:mm"
     private var orderSeq = 0
-    private val failing = HashSet<String>()                          // paths whose next request fails (tests)
 
     /** Base URL "http://127.0.0.1:PORT/" of the running server. */
     val url: String get() = baseUrl ?: throw IllegalStateException("server not started")
@@ -136,9 +135,6 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
         p.deleted = deleted; p.enabled = enabled; p.url = url
     }
 
-    /** Makes the next request to [path] (e.g. "esac/attendance/getTeacherSignInList") fail, as a busy server would. */
-    @Synchronized fun failNext(path: String) { failing += path }
-
     /** Marks an order paid, as the payment provider's notification would. */
     @Synchronized fun markPaid(orderNo: String) {
         val o = orders.firstOrNull { it.orderNo == orderNo } ?: throw IllegalArgumentException("no order $orderNo")
@@ -150,7 +146,7 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
     private fun load() {
         seed = gson.fromJson(File(seedPath).readText(Charsets.UTF_8), Seed::class.java)
         users.clear(); sessions.clear(); orders.clear(); ratings.clear(); clockIns.clear(); rollcalls.clear()
-        files.clear(); durations.clear(); failing.clear(); orderSeq = 0
+        files.clear(); durations.clear(); orderSeq = 0
         seed.users.forEach { users[it.str("userId")!!] = it.deepCopy() }
         val nowMin = LocalTime.now().let { it.hour * 60 + it.minute }
         seed.serviceTimes.forEach { t ->
@@ -194,7 +190,6 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
                     if (type.startsWith("multipart/form-data")) parseMultipart(body, type) else emptyList(),
                     sessions[token]?.let { users[it] })
                 try {
-                    if (failing.remove(seg.joinToString("/"))) throw Fail("服务器繁忙，请稍后再试")
                     route(ex, ex.requestMethod, seg.joinToString("/"), req)
                 } catch (e: Fail) {
                     Reply("500", e.message ?: "操作失败")
@@ -307,7 +302,7 @@ class DelayServer(private val seedPath: String = "stubs/server/seed.json") {
         val user = r.user ?: return Reply("401", "登录状态已过期，请重新登录")
         val uid = user.str("userId")!!
         switches.entries.firstOrNull { path.startsWith(it.key) }?.let {
-            return if (it.value == "empty") page(emptyList(), r.query) else throw Fail("服务器繁忙，请稍后重试")
+            return if (it.value == "empty") page(emptyList(), r.query) else throw Fail("服务器繁忙，请稍后再试")
         }
         return when {
             // account

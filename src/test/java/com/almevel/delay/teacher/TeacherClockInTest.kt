@@ -154,7 +154,7 @@ class TeacherClockInTest : TeacherTestBase() {
         val home = teacherHome()
         val list = clockList(home)
         waitFor("sessions") { rowTexts(list).size >= 2 }
-        server.failNext("esac/schedule/scheduleOption")
+        server.switches["esac/schedule/scheduleOption"] = "fail"
         home.frag<TeacherHomeClockFragment>().dataBinding.addOtherBtn.performClick()
         val failed = follow(AddOtherActivity::class.java)
         waitForToast("服务器繁忙，请稍后再试")
@@ -163,6 +163,7 @@ class TeacherClockInTest : TeacherTestBase() {
         failed.dataBinding.timeLayout.performClick()
         waitForToast("没有获取到服务时间")
         failed.finish()
+        server.switches.clear()
         val sessionStarts = rowTexts(list).map { it[1].substringBefore("-") } // 趣味美术 began 30 min ago, 快乐足球 begins in 2 h
         val form = openAddOther(home)
         pickDate(form, today())

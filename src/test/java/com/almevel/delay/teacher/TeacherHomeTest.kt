@@ -89,13 +89,14 @@ class TeacherHomeTest : TeacherTestBase() {
     /** Failed loads: the 打卡 tab shows its empty view (a day picked reloads it), the 点名 tab its error view with 重试. */
     @Test
     fun failedListsShowEmptyAndErrorViews() {
-        server.failNext("esac/attendance/teacher/records")
-        server.failNext("esac/rollcall/teacher/" + today())
+        server.switches["esac/attendance/teacher/records"] = "fail"
+        server.switches["esac/rollcall/teacher/" + today()] = "fail"
         val home = teacherHome()
         val clock = home.frag<TeacherHomeClockFragment>().dataBinding
         val call = home.frag<TeacherHomeCallFragment>().dataBinding.rvHomeCall
         waitFor("error views") { clock.emptyLayout.visibility == View.VISIBLE && rows(call).isNotEmpty() && find(call, "重试") != null }
         assertEquals(View.GONE, clock.serviceRc.visibility)
+        server.switches.clear()
         click(call, "重试")
         waitFor("roll calls") { rowTexts(call).any { it[0] == "趣味美术" } }
         pickDay(home, today())

@@ -122,10 +122,11 @@ class TeacherMineTest : TeacherTestBase() {
     @Test
     fun serviceRecordsErrorViewRetries() {
         val m = mine(teacherHome())
-        server.failNext("esac/attendance/getTeacherSignInList")
+        server.switches["esac/attendance/getTeacherSignInList"] = "fail"
         m.dataBinding.serviceLayout.performClick()
         val rv = follow(ServiceRecordActivity::class.java).dataBinding.serviceRecordRc
         waitFor("error view") { rows(rv).isNotEmpty() && find(rv, "重试") != null }
+        server.switches.clear()
         click(rv, "重试")
         waitFor("records") { rowTexts(rv).count { it.firstOrNull()?.contains("(周") == true } == 10 }
     }

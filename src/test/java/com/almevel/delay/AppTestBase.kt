@@ -1,6 +1,7 @@
 package com.almevel.delay
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -84,6 +86,34 @@ abstract class AppTestBase {
         ShadowToast.showedToast(text)
     }
 
+    /** Runs [action] and waits for the toast [text] it gives (earlier toasts do not count). */
+    fun toastFrom(text: String, action: () -> Unit) {
+        ShadowToast.reset()
+        action()
+        waitForToast(text)
+    }
+
+    private val lastTap = HashMap<View, Long>()
+
+    /**
+     * Taps [v] as a user does: the app's click streams drop a second tap on the same view within 500 ms (throttleFirst).
+     * Nothing runs after the tap, so a test can look at what it started before the looper idles.
+     */
+    fun tap(v: View) {
+        settle(maxOf(0L, (lastTap[v] ?: 0L) + 600 - System.currentTimeMillis()))
+        v.performClick()
+        lastTap[v] = System.currentTimeMillis()
+    }
+
+    /** The showing dialog whose texts include [text], or null. */
+    fun dialogWith(text: String): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && visibleTexts(it.window!!.decorView).contains(text) }
+
+    fun waitDialog(text: String): Dialog {
+        waitFor("dialog with \"$text\"") { dialogWith(text) != null }
+        return dialogWith(text)!!
+    }
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         val i = intent ?: Intent(RuntimeEnvironment.getApplication(), cls)
         val controller = Robolectric.buildActivity(cls, i.setClassName(RuntimeEnvironment.getApplication(), cls.name))
@@ -119,12 +149,16 @@ abstract class AppTestBase {
     fun loginAs(phone: String, password: String = "123456"): HomeActivity {
         val station = joinPlatform()
         waitFor("platform joined") { station.isFinishing }
-        val login = launch(LoginActivity::class.java)
+        login(launch(LoginActivity::class.java), phone, password)
+        return follow(HomeActivity::class.java)
+    }
+
+    /** Fills in the login form as a user does and taps 登录. */
+    fun login(login: LoginActivity, phone: String, password: String) {
         login.dataBinding.userPhone.setText(phone)
         login.dataBinding.userPass.setText(password)
         login.dataBinding.agreementRb.isChecked = true
-        login.dataBinding.loginSubmitBtn.performClick()
-        return follow(HomeActivity::class.java)
+        tap(login.dataBinding.loginSubmitBtn)
     }
 
     /** The texts of the visible TextViews below [root], in layout order. */

@@ -66,7 +66,7 @@ class AccountTest : SettingsBase() {
         assertTrue(change.isFinishing)
         assertNull(GlobalVariable.instance.user)
 
-        expectToast("用户名或密码错误") { login(login, phone, "abc123") }
+        toastFrom("用户名或密码错误") { login(login, phone, "abc123") }
         login(login, phone, "xyz789")
         follow(HomeActivity::class.java)
         assertEquals(phone, GlobalVariable.instance.user?.loginName)
@@ -76,26 +76,26 @@ class AccountTest : SettingsBase() {
     @Test
     fun passwordScreensCheckInOrder() {
         val verify = openVerify()
-        expectToast("请输入登录密码！") { tap(verify.dataBinding.btnNext) }
+        toastFrom("请输入登录密码！") { tap(verify.dataBinding.btnNext) }
         verify.dataBinding.etPass.setText("123456")
-        expectToast("密码格式错误") { tap(verify.dataBinding.btnNext) }
+        toastFrom("密码格式错误") { tap(verify.dataBinding.btnNext) }
         verify.dataBinding.etPass.setText("abc999")
-        expectToast("密码错误") { tap(verify.dataBinding.btnNext) }
+        toastFrom("密码错误") { tap(verify.dataBinding.btnNext) }
         settle(300)
         assertNull(nextStarted())
 
         verify.dataBinding.etPass.setText("abc123")
         tap(verify.dataBinding.btnNext)
         val change = follow(ChangePasswordActivity::class.java)
-        expectToast("请输入密码") { change.enter("", "") }
-        expectToast("请输入确认密码") { change.enter("abc 12", "") }
-        expectToast("两次密码输入不一致") { change.enter("abc 12", "abc 13") }
-        expectToast("密码中不能包含空格") { change.enter("abc 12", "abc 12") }
-        expectToast("密码不能为空，且需要包括字母和数字") { change.enter("654321", "654321") }
-        expectToast("密码不能为空，且需要包括字母和数字") { change.enter("abcdef", "abcdef") }
+        toastFrom("请输入密码") { change.enter("", "") }
+        toastFrom("请输入确认密码") { change.enter("abc 12", "") }
+        toastFrom("两次密码输入不一致") { change.enter("abc 12", "abc 13") }
+        toastFrom("密码中不能包含空格") { change.enter("abc 12", "abc 12") }
+        toastFrom("密码不能为空，且需要包括字母和数字") { change.enter("654321", "654321") }
+        toastFrom("密码不能为空，且需要包括字母和数字") { change.enter("abcdef", "abcdef") }
         // The password changed meanwhile on another phone: the backend's message, still logged in.
         post("system/user/profile/resetPwd", otherSession(phone, "abc123"), "oldPassword" to "abc123", "newPassword" to "def456")
-        expectToast("旧密码错误") { change.enter("xyz789", "xyz789") }
+        toastFrom("旧密码错误") { change.enter("xyz789", "xyz789") }
         settle(300)
         assertFalse(change.isFinishing)
         assertEquals(phone, GlobalVariable.instance.user?.loginName)
@@ -140,16 +140,16 @@ class AccountTest : SettingsBase() {
         tap(dialog.findViewById(R.id.btnRight))
         assertTrue("empty password: nothing happens", dialog.isShowing)
         pass.setText("654321")
-        expectToast("密码错误") { tap(dialog.findViewById(R.id.btnRight)) }
+        toastFrom("密码错误") { tap(dialog.findViewById(R.id.btnRight)) }
         waitFor("loading closed") { dialogWith("加载中...") == null }
         assertTrue(dialog.isShowing)
         assertFalse(off.isFinishing)
 
         pass.setText("123456")
-        expectToast("账号注销成功") { tap(dialog.findViewById(R.id.btnRight)) }
+        toastFrom("账号注销成功") { tap(dialog.findViewById(R.id.btnRight)) }
         assertFalse(dialog.isShowing)
         val login = follow(LoginActivity::class.java)
         assertNull(GlobalVariable.instance.user)
-        expectToast("用户名或密码错误") { login(login, "13800000004", "123456") }
+        toastFrom("用户名或密码错误") { login(login, "13800000004", "123456") }
     }
 }

@@ -104,7 +104,7 @@ class SettingsTest : SettingsBase() {
     fun checkUpdateUpToDateOrForced() {
         val settings = openSettings(loginAs("13800000001"))
         server.setVersion(1, 0)
-        expectToast("当前已是最新版本") { tap(settings.dataBinding.clCheck) }
+        toastFrom("当前已是最新版本") { tap(settings.dataBinding.clCheck) }
         waitFor("loading closed") { dialogWith("加载中...") == null }
         assertNull(dialogWith("版本升级"))
 

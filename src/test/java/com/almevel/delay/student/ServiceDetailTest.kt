@@ -36,7 +36,7 @@ class ServiceDetailTest : StudentTestBase() {
         assertEquals("取消报名", b.btnSubmit.text.toString())
         assertEquals(View.VISIBLE, b.tvSuccess.visibility)
         tap(b.btnSubmit)
-        toastFrom("取消报名成功") { clickText(dialogWith("确认不再参加学校的此项服务吗？").window!!.decorView, "确定") }
+        toastFrom("取消报名成功") { clickText(waitDialog("确认不再参加学校的此项服务吗？").window!!.decorView, "确定") }
         assertEquals("再次报名", b.btnSubmit.text.toString())
         assertEquals("您之前已取消此服务的报名", b.tvTip.text.toString())
         toastFrom("报名成功") { tap(b.btnSubmit) }

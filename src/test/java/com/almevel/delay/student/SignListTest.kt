@@ -49,7 +49,7 @@ class SignListTest : StudentTestBase() {
         assertEquals("您还未报名成功，请尽快支付", b.tvTip.text.toString())
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(b.btnPay, b.btnCancel, b.btnSubmit).map { it.visibility })
         tap(b.btnCancel)
-        toastFrom("取消报名成功") { clickText(dialogWith("确认取消订单吗？").window!!.decorView, "确定") }
+        toastFrom("取消报名成功") { clickText(waitDialog("确认取消订单吗？").window!!.decorView, "确定") }
         assertEquals("再次报名", b.btnSubmit.text.toString())
         assertEquals(View.GONE, b.btnPay.visibility)
         d.finish()

@@ -1,7 +1,6 @@
 package com.almevel.delay.student
 
 import android.app.Activity
-import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -19,10 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
-/** Helpers for the student screens: rows of lists, the home tabs, dialogs, leaving and coming back. */
+/** Helpers for the student screens: rows of lists, the home tabs, leaving and coming back. */
 abstract class StudentTestBase : AppTestBase() {
 
     @After
@@ -58,34 +55,6 @@ abstract class StudentTestBase : AppTestBase() {
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         (find(home.window.decorView)!!.parent as View).performClick()
         settle(50)
-    }
-
-    /** The showing dialog that shows [text]. */
-    fun dialogWith(text: String): Dialog {
-        var d: Dialog? = null
-        waitFor("dialog \"$text\"") {
-            d = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && visibleTexts(it.window!!.decorView).contains(text) }
-            d != null
-        }
-        return d!!
-    }
-
-    private val lastTap = HashMap<View, Long>()
-
-    /** Taps [v] as a user does: the app's clicks drop a second tap on the same view within 500 ms. */
-    fun tap(v: View) {
-        val wait = (lastTap[v] ?: 0L) + 600 - System.currentTimeMillis()
-        if (wait > 0) settle(wait)
-        v.performClick()
-        lastTap[v] = System.currentTimeMillis()
-        settle(20)
-    }
-
-    /** Runs [action] and waits for the toast [text] it gives (earlier toasts do not count). */
-    fun toastFrom(text: String, action: () -> Unit) {
-        ShadowToast.reset()
-        action()
-        waitForToast(text)
     }
 
     fun title(a: Activity): String = a.findViewById<android.widget.TextView>(com.almevel.delay.student.R.id.tbTitle).text.toString()

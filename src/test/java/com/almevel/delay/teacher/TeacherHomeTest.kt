@@ -68,10 +68,10 @@ class TeacherHomeTest : TeacherTestBase() {
         pickDay(home, later)
         waitFor("tomorrow") { f.dataBinding.dateTv.text.toString() == dateText(later) && rowTexts(clock).all { it[2] == "打卡" } }
         click(row(clock, "趣味美术"), "打卡") // not yet: nothing opens
-        settle(500) // also lets the calendar icon take a click again
+        settle(200)
         assertNull(nextStarted())
 
-        home.frag<TeacherHomeFragment>().dataBinding.calendarImg.performClick()
+        tap(home.frag<TeacherHomeFragment>().dataBinding.calendarImg)
         val cal = follow(com.almevel.delay.teacher.ui.calendar.MyCalendarActivity::class.java)
         cal.dataBinding.tvCurrentDay.performClick() // back to today
         cal.dataBinding.sureBtn.performClick()

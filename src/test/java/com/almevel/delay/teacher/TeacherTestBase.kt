@@ -76,8 +76,7 @@ abstract class TeacherTestBase : AppTestBase() {
 
     /** Picks [d] on the calendar the home's calendar icon opens, and confirms. */
     fun pickDay(home: HomeActivity, d: LocalDate) {
-        settle(500) // the icon takes one click per 500 ms
-        home.frag<TeacherHomeFragment>().dataBinding.calendarImg.performClick()
+        tap(home.frag<TeacherHomeFragment>().dataBinding.calendarImg)
         val cal = follow(MyCalendarActivity::class.java)
         val b = cal.dataBinding
         if (d.monthValue != today().monthValue || d.year != today().year) {

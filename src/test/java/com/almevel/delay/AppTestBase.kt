@@ -123,6 +123,15 @@ abstract class AppTestBase {
         return activity
     }
 
+    /** Recreates [activity] as a rotation does (its view models are kept); answers the new screen. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T {
+        val controller = launched.first { it.get() === activity } as ActivityController<T>
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
     /** The next activity the app started (from any context), or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 

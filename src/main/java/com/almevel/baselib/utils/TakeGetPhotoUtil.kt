@@ -3,6 +3,7 @@ package com.almevel.baselib.utils
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipData
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -149,9 +150,11 @@ fun resizeImage(uri: Uri, code: Int, activity: Activity): Uri {
     // Millisecond timestamp names the crop output. Two calls in the same millisecond would target
     // the same file.
     val imgName = System.currentTimeMillis().toString()
-    // 裁剪后的输出图片
-    val imgUri = Uri.parse("file:///" + imgSaveDir.path + "/" + imgName + ".jpg")
+    // 裁剪后的输出图片: a content URI, since the crop app may not write a file URI into this app's storage
+    val imgUri = FileProvider.getUriForFile(activity, "com.almevel.delay.jahy.fileprovider", File(imgSaveDir, "$imgName.jpg"))
     intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri)
+    // The grant flags reach only the data and clip URIs, so the output URI goes in the clip too.
+    intent.clipData = ClipData.newRawUri(null, imgUri)
     activity.startActivityForResult(intent, code)
     // The file exists only after the crop activity succeeds. Until then this URI points at
     // nothing.
@@ -167,9 +170,11 @@ fun resizeImageInFragment(uri: Uri, code: Int, activity: Activity, fragment: Fra
         imgSaveDir.mkdirs() //创建文件夹，用于存储裁剪后的图片
     }
     val imgName = System.currentTimeMillis().toString()
-    // 裁剪后的输出图片
-    val imgUri = Uri.parse("file:///" + imgSaveDir.path + "/" + imgName + ".jpg")
+    // 裁剪后的输出图片: a content URI, since the crop app may not write a file URI into this app's storage
+    val imgUri = FileProvider.getUriForFile(activity, "com.almevel.delay.jahy.fileprovider", File(imgSaveDir, "$imgName.jpg"))
     intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri)
+    // The grant flags reach only the data and clip URIs, so the output URI goes in the clip too.
+    intent.clipData = ClipData.newRawUri(null, imgUri)
     fragment.startActivityForResult(intent, code)
     return imgUri
 }

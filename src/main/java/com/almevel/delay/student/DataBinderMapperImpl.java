@@ -253,20 +253,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
-      sKeys.put("layout/activity_student_change_bind_0", com.almevel.delay.main.R.layout.activity_student_change_bind);
-      sKeys.put("layout/activity_student_curr_0", com.almevel.delay.main.R.layout.activity_student_curr);
-      sKeys.put("layout/activity_student_evaluate_0", com.almevel.delay.main.R.layout.activity_student_evaluate);
-      sKeys.put("layout/activity_student_evaluate_no_0", com.almevel.delay.main.R.layout.activity_student_evaluate_no);
-      sKeys.put("layout/activity_student_home_0", com.almevel.delay.main.R.layout.activity_student_home);
-      sKeys.put("layout/activity_student_pay_0", com.almevel.delay.main.R.layout.activity_student_pay);
-      sKeys.put("layout/activity_student_pay_result_0", com.almevel.delay.main.R.layout.activity_student_pay_result);
-      sKeys.put("layout/activity_student_service_detail_0", com.almevel.delay.main.R.layout.activity_student_service_detail);
-      sKeys.put("layout/activity_student_sign_list_0", com.almevel.delay.main.R.layout.activity_student_sign_list);
-      sKeys.put("layout/fragment_home_delay_0", com.almevel.delay.main.R.layout.fragment_home_delay);
-      sKeys.put("layout/fragment_home_mine_0", com.almevel.delay.main.R.layout.fragment_home_mine);
-      sKeys.put("layout/item_student_curr_detail_layout_0", com.almevel.delay.main.R.layout.item_student_curr_detail_layout);
-      sKeys.put("layout/item_student_curr_sub_layout_0", com.almevel.delay.main.R.layout.item_student_curr_sub_layout);
-      sKeys.put("layout/item_student_curr_week_layout_0", com.almevel.delay.main.R.layout.item_student_curr_week_layout);
+      sKeys.put("layout/activity_student_change_bind_0", com.almevel.delay.student.R.layout.activity_student_change_bind);
+      sKeys.put("layout/activity_student_curr_0", com.almevel.delay.student.R.layout.activity_student_curr);
+      sKeys.put("layout/activity_student_evaluate_0", com.almevel.delay.student.R.layout.activity_student_evaluate);
+      sKeys.put("layout/activity_student_evaluate_no_0", com.almevel.delay.student.R.layout.activity_student_evaluate_no);
+      sKeys.put("layout/activity_student_home_0", com.almevel.delay.student.R.layout.activity_student_home);
+      sKeys.put("layout/activity_student_pay_0", com.almevel.delay.student.R.layout.activity_student_pay);
+      sKeys.put("layout/activity_student_pay_result_0", com.almevel.delay.student.R.layout.activity_student_pay_result);
+      sKeys.put("layout/activity_student_service_detail_0", com.almevel.delay.student.R.layout.activity_student_service_detail);
+      sKeys.put("layout/activity_student_sign_list_0", com.almevel.delay.student.R.layout.activity_student_sign_list);
+      sKeys.put("layout/fragment_home_delay_0", com.almevel.delay.student.R.layout.fragment_home_delay);
+      sKeys.put("layout/fragment_home_mine_0", com.almevel.delay.student.R.layout.fragment_home_mine);
+      sKeys.put("layout/item_student_curr_detail_layout_0", com.almevel.delay.student.R.layout.item_student_curr_detail_layout);
+      sKeys.put("layout/item_student_curr_sub_layout_0", com.almevel.delay.student.R.layout.item_student_curr_sub_layout);
+      sKeys.put("layout/item_student_curr_week_layout_0", com.almevel.delay.student.R.layout.item_student_curr_week_layout);
     }
   }
 }

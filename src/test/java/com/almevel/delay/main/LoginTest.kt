@@ -80,12 +80,13 @@ class LoginTest : AppTestBase() {
     }
 
     /** Opens the WebViewActivity the app started and checks its page and title. */
-    private fun assertWebPage(url: String, title: String) {
+    private fun assertWebPage(url: String, title: String): WebViewActivity {
         val web = follow(WebViewActivity::class.java)
         val wv = web.findViewById<WebView>(LibR.id.wv)
         assertEquals(url, shadowOf(wv).lastLoadedUrl)
         shadowOf(wv).webViewClient.onPageFinished(wv, url)
         assertEquals(title, web.findViewById<TextView>(LibR.id.tbTitle).text.toString())
+        return web
     }
 
     @Test
@@ -96,7 +97,8 @@ class LoginTest : AppTestBase() {
         assertEquals(listOf("《用户服务协议》", "《用户隐私协议》"),
             links.map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() })
         links[0].onClick(login.dataBinding.agreementTv)
-        assertWebPage("http://static.docs.example/websit/contract.html", "用户服务协议")
+        val rotated = recreate(assertWebPage("http://static.docs.example/websit/contract.html", "用户服务协议"))
+        assertEquals("http://static.docs.example/websit/contract.html", shadowOf(rotated.findViewById<WebView>(LibR.id.wv)).lastLoadedUrl)
         links[1].onClick(login.dataBinding.agreementTv)
         assertWebPage("http://static.docs.example/websit/privacy.html", "用户隐私协议")
 

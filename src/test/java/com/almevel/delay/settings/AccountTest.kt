@@ -87,6 +87,8 @@ class AccountTest : SettingsBase() {
         verify.dataBinding.etPass.setText("abc123")
         tap(verify.dataBinding.btnNext)
         val change = follow(ChangePasswordActivity::class.java)
+        recreate(verify) // rotated meanwhile: no second change screen
+        assertNull(nextStarted())
         toastFrom("请输入密码") { change.enter("", "") }
         toastFrom("请输入确认密码") { change.enter("abc 12", "") }
         toastFrom("两次密码输入不一致") { change.enter("abc 12", "abc 13") }

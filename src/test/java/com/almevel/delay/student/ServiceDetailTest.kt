@@ -22,6 +22,13 @@ class ServiceDetailTest : StudentTestBase() {
     }
 
     @Test
+    fun detailWithoutServiceCloses() {
+        val d = launch(StudentServiceDetailActivity::class.java)
+        waitForToast("延时服务数据错误")
+        assertTrue(d.isFinishing)
+    }
+
+    @Test
     fun freeServiceSignsUpCancelsAndSignsUpAgain() {
         val home = studentHome()
         val d = open(home, "区域阅读直播课")

@@ -63,6 +63,7 @@ class TeacherClockInTest : TeacherTestBase() {
         val photo = (view.dataBinding.picRv.adapter as PicAdapter).getItem(0)
         assertTrue(photo, photo.startsWith(server.url + "upload/")) // the backend keeps the photo and serves it back
         assertNotNull(ImageIO.read(URL(photo)))
+        assertEquals(1, rows(recreate(view).dataBinding.picRv).size) // rotated: still the one photo
     }
 
     /** 补卡 on an earlier day's missed session clocks in for that day, not today. */

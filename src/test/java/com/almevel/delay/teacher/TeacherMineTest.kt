@@ -109,6 +109,16 @@ class TeacherMineTest : TeacherTestBase() {
         val first = rows(rv).first().findViewById<ListView>(R.id.service_item_list_view)
         assertEquals(2, first.adapter.count) // yesterday: both sessions, in time order
         assertEquals(listOf("趣味美术", "快乐足球"), (0 until 2).map { visibleTexts(first.adapter.getView(it, null, first))[0].substringAfter("  ") })
+        // Page 2 fails: the rows stay and the footer offers a retry, which loads page 2.
+        server.switches["esac/attendance/getTeacherSignInList"] = "fail"
+        waitFor("page 2 failed") {
+            rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+            rows(rv, 1500)
+            find(rv, "加载失败，点击重试") != null
+        }
+        assertEquals(10, dates().size)
+        server.switches.clear()
+        (find(rv, "加载失败，点击重试")!!.parent as View).performClick()
         waitFor("page 2") {
             rv.scrollToPosition(rv.adapter!!.itemCount - 1)
             rows(rv, 1500)

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.almevel.delay.AppTestBase
 import com.almevel.delay.main.ui.HomeActivity
@@ -45,8 +46,11 @@ abstract class TeacherTestBase : AppTestBase() {
 
     fun teacherHome(): HomeActivity = loginAs("13900000001")
 
+    /** The screen's fragments and, below each, its own (the teacher home's pages). */
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     inline fun <reified T : Fragment> HomeActivity.frag(): T =
-        supportFragmentManager.fragments.filterIsInstance<T>().first()
+        fragments(supportFragmentManager).filterIsInstance<T>().first()
 
     /** Lays out [rv] tall enough for its rows and answers them. */
     fun rows(rv: RecyclerView, height: Int = 6000): List<View> {

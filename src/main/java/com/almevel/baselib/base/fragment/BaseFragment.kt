@@ -52,7 +52,8 @@ abstract class BaseFragment : AutoDisposeFragment(), CoroutineScope by MainScope
     }
 
     override fun onDestroyView() {
-        end(mBaseViewModel.mLoadingStatus)
+        // A fragment without a view model has no loading status to end.
+        if (::mBaseViewModel.isInitialized) end(mBaseViewModel.mLoadingStatus)
         super.onDestroyView()
        // Dropping the view reference lets the view be collected while the fragment instance lives
        // on.

@@ -90,7 +90,7 @@ fun Bitmap.addTimeStampMark(): Bitmap {
     val bounds = Rect()
     //获得渲染文本所占的矩形
     // 这个start end index 参数是watermarkText文字的start end
-    paint.getTextBounds(watermarkText, 0, watermarkText.length - 1, bounds)
+    paint.getTextBounds(watermarkText, 0, watermarkText.length, bounds)
     //获取高宽也就是文字显示需要的高宽
     // 30 距离右边距的長度    14/15*height 水印高度
     canvas.drawText(watermarkText, (width - SizeUtils.dp2px(30f) - bounds.width()).toFloat(), height * 14 / 15f, paint)// 添加文字水印

@@ -3,7 +3,6 @@ package com.almevel.baselib.view.webview
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -83,8 +82,8 @@ class WebViewActivity : BaseActivity(), WebViewUtil.WebViewCallBack {
 
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putString("url_saveInstance", url)
         outState.putString("title_saveInstance", title)
         outState.putString("activityId_saveInstance", activityId)

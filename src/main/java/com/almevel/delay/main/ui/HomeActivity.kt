@@ -71,9 +71,10 @@ class HomeActivity : BaseViewModelActivity<ActivityHomeUiBinding, StationViewMod
             if (it.deleted) {
                 toast("平台服务已删除，请切换")
                 logout(true)
+                return@observe
             } else if (!it.enabled) {
-                // A disabled or changed station returns before the cache below is written, so the
-                // previous station info stays stored.
+                // A deleted, disabled or changed station returns before the cache below is written,
+                // so the previous station info stays stored.
                 toast("平台服务已停用，请切换")
                 logout(true)
                 return@observe

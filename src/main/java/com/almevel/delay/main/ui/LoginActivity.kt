@@ -231,8 +231,8 @@ class LoginActivity :
 
     override fun initObserver() {
         // A null result means the stored station no longer applies, so the user is logged out. A
-        // deleted or disabled station only shows a message and leaves the previous station and
-        // HTTP setup in place.
+        // deleted or disabled station shows a message and is kept in memory only, so login sends
+        // the user to the picker; the cache and HTTP setup stay in place.
         mViewModel.stationResult.observe(this, { stationInfo: StationInfoResult? ->
             if (stationInfo ==null)
             {
@@ -242,10 +242,12 @@ class LoginActivity :
             }
             if (stationInfo.deleted) {
                 toast("平台服务已删除")
+                GlobalVariable.getInstance().stationInfo = stationInfo
                 return@observe
             }
             if (!stationInfo.enabled) {
                 toast("平台服务已停用")
+                GlobalVariable.getInstance().stationInfo = stationInfo
                 return@observe
             }
             // The HTTP service is set up from the station URL before the station is stored, so

@@ -84,6 +84,7 @@ class SingleListDialog<T> : Dialog {
                     selT = item
                     binding.radioButton.isChecked = true
                 } else {
+                    selT = null
                     binding.radioButton.isChecked = false
                 }
                 // Rebinds every row so the previous choice loses its check.

@@ -11,8 +11,8 @@ class ReleaseTree : Timber.Tree() {
         message: String,
         t: Throwable?
     ) {
-        // Only INFO and ASSERT messages reach the crash library.
-        if (priority == Log.VERBOSE || priority == Log.DEBUG || priority == Log.WARN || priority == Log.ERROR) {
+        // VERBOSE and DEBUG messages never reach the crash library.
+        if (priority == Log.VERBOSE || priority == Log.DEBUG) {
             return
         }
 

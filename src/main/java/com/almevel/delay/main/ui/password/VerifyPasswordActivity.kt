@@ -46,8 +46,8 @@ class VerifyPasswordActivity :
                 return@subscribe
             }
 
-            // Stored before checkPassword so the observer always finds it initialised. The
-            // observer forwards it as the old password.
+            // Stored before checkPassword, so the observer finds it initialised. The observer
+            // forwards it as the old password.
             password = pass
             mViewModel.checkPassword(pass)
         }
@@ -59,6 +59,8 @@ class VerifyPasswordActivity :
         // Each emission opens ChangePasswordActivity. This screen is not finished, so back returns
         // here.
         mViewModel.checkPasswordResult.observe(this, Observer {
+            // A recreated screen is handed the earlier result again before anything was entered.
+            if (!::password.isInitialized) return@Observer
             val intent = Intent(this,ChangePasswordActivity::class.java)
             intent.putExtra("pass",password)
             startActivity(intent)

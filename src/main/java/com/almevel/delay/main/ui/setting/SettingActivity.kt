@@ -171,6 +171,7 @@ class SettingActivity : BaseViewModelActivity<ActivityStudentSettingBinding, Set
 
             override fun onError(throwable: Throwable) {
                 HProgressDialogUtils.cancel()
+                toast("apk下载失败：" + throwable.message)
             }
         })
     }

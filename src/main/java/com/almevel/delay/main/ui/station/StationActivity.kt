@@ -130,8 +130,8 @@ class StationActivity :
     }
 
     override fun initObserver() {
-        // A null result means the lookup failed. In scan mode, scanning restarts after a
-        // one-second delay.
+        // A null, deleted or disabled result means the lookup failed. In scan mode, scanning
+        // restarts after a one-second delay.
         mViewModel.stationResult.observe(this, Observer {
             isHandling = false
             if (it != null) {
@@ -139,10 +139,12 @@ class StationActivity :
                 // shows the "disabled" message.
                 if (it.deleted) {
                     toast("平台服务已删除")
+                    startSpotDelay(1)
                     return@Observer
                 }
                 if (!it.enabled) {
                     toast("平台服务已停用")
+                    startSpotDelay(1)
                     return@Observer
                 }
                 val service = it.url ?: ""
@@ -423,16 +425,17 @@ class StationActivity :
         dataBinding.zbarview.stopSpot()
         Timber.e(result ?: "---")
         if (isHandling) {
-            startSpotDelay(1000)
+            startSpotDelay(1)
             return
         }
         isHandling = true
         vibrate()
         // A blank result shows an error and returns without calling the view model; nothing is
-        // being looked up, so the next image or scan is handled.
+        // being looked up, so the next image or scan is handled, and scanning restarts.
         if (result == null || result.isBlank()) {
             isHandling = false
             toast("二维码错误")
+            startSpotDelay(1)
             return
         }
         mViewModel.getStationInfo(result)

@@ -51,6 +51,7 @@ class StudentServiceDetailActivity : BaseViewModelActivity<ActivityStudentServic
         if (service == null) {
             toast("延时服务数据错误")
             finish()
+            return
         } else {
             serviceDetail = service
         }
@@ -115,7 +116,8 @@ class StudentServiceDetailActivity : BaseViewModelActivity<ActivityStudentServic
 
     override fun initData(savedInstanceState: Bundle?) {
         // The lesson list is loaded by service id. Its result arrives through schoolServiceResult.
-        mViewModel.getStudentServiceDetail(serviceDetail.id)
+        // A screen opened without a service is already closing and loads nothing.
+        if (!isFinishing) mViewModel.getStudentServiceDetail(serviceDetail.id)
     }
 
     private fun initButton() {

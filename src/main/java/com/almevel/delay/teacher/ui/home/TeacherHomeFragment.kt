@@ -96,8 +96,9 @@ class TeacherHomeFragment : BaseViewModelFragment<FragmentTeacherHomeBinding, Te
         mCurrentDate = System.currentTimeMillis().dateFormat()
         mDate = mCurrentDate
         activity?.let {
-            // 1: only the current page is resumed
-            adapter = TeacherHomeAdapter(it.supportFragmentManager, 1)
+            // 1: only the current page is resumed. The pages are this fragment's children, so a
+            // rebuilt view gets its own pages.
+            adapter = TeacherHomeAdapter(childFragmentManager, 1)
             // A limit of 3 exceeds the two pages, so neither page is destroyed when switching
             // tabs.
             dataBinding.cvService.offscreenPageLimit = 3

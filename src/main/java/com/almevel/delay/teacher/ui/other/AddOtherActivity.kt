@@ -127,6 +127,8 @@ class AddOtherActivity : BaseViewModelActivity<ActivityAddOtherBinding, OtherVie
 
                 if (attachments != null) {
                     val split = attachments.split(",");
+                    // A restored imgList already holds them, so they are not added twice.
+                    imgList.clear()
                     imgList.addAll(split);
                 }
 
@@ -309,11 +311,13 @@ class AddOtherActivity : BaseViewModelActivity<ActivityAddOtherBinding, OtherVie
         dataBinding.sureAddBtn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (GlobalVariable.getInstance().user != null) {
-                    // The "" placeholder is stripped so that only real file paths are submitted.
-                    if (imgList.contains("")) {
-                        imgList.remove("")
+                    // The "" placeholder is stripped from a copy so that only real file paths are
+                    // submitted, and the add tile stays if the clock-in fails.
+                    val paths = ArrayList(imgList)
+                    if (paths.contains("")) {
+                        paths.remove("")
                     }
-                    mViewModel.clockIn(selectedItem, selectedTime, selectedData, serviceTime, serviceType, recordType, imgList)
+                    mViewModel.clockIn(selectedItem, selectedTime, selectedData, serviceTime, serviceType, recordType, paths)
 
                 }
             }

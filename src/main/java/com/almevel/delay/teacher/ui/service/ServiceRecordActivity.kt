@@ -94,8 +94,12 @@ class ServiceRecordActivity : BaseViewModelActivity<ActivityServiceRecordBinding
                 else serviceRecordAdapter.loadMoreModule.loadMoreEnd()
             }
         })
-        // Any error message swaps in the error layout and resets paging.
-        mViewModel.mErrorMsg.observe(this, Observer { showErrorView() })
+        // An error on page 1 swaps in the error layout and resets paging; on a later page the
+        // loaded rows stay and only the load-more footer shows the failure.
+        mViewModel.mErrorMsg.observe(this, Observer {
+            if (currentPage == 1) showErrorView()
+            else serviceRecordAdapter.loadMoreModule.loadMoreFail()
+        })
     }
 
     /*

@@ -151,7 +151,7 @@ fun resizeImage(uri: Uri, code: Int, activity: Activity): Uri {
     // the same file.
     val imgName = System.currentTimeMillis().toString()
     // 裁剪后的输出图片: a content URI, since the crop app may not write a file URI into this app's storage
-    val imgUri = FileProvider.getUriForFile(activity, "com.almevel.delay.jahy.fileprovider", File(imgSaveDir, "$imgName.jpg"))
+    val imgUri = createPicResult(activity, File(imgSaveDir, "$imgName.jpg")).uri!!
     intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri)
     // The grant flags reach only the data and clip URIs, so the output URI goes in the clip too.
     intent.clipData = ClipData.newRawUri(null, imgUri)
@@ -171,7 +171,7 @@ fun resizeImageInFragment(uri: Uri, code: Int, activity: Activity, fragment: Fra
     }
     val imgName = System.currentTimeMillis().toString()
     // 裁剪后的输出图片: a content URI, since the crop app may not write a file URI into this app's storage
-    val imgUri = FileProvider.getUriForFile(activity, "com.almevel.delay.jahy.fileprovider", File(imgSaveDir, "$imgName.jpg"))
+    val imgUri = createPicResult(activity, File(imgSaveDir, "$imgName.jpg")).uri!!
     intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri)
     // The grant flags reach only the data and clip URIs, so the output URI goes in the clip too.
     intent.clipData = ClipData.newRawUri(null, imgUri)

@@ -1,5 +1,7 @@
 package com.almevel.baselib.http
 
+import com.almevel.baselib.http.api.CODE_SUCCESS
+import com.almevel.baselib.http.api.CODE_SUCCESS1
 import com.almevel.baselib.utils.ext.logger.logCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +72,7 @@ suspend fun <T> executeResponse(
     return coroutineScope {
         // Both 0 and 2000 count as success. Any other code becomes an Error that still carries
         // data.
-        if (response.code.toInt() != 0 && response.code.toInt() != 2000) {
+        if (response.code.toInt() != CODE_SUCCESS && response.code.toInt() != CODE_SUCCESS1) {
             val t =
                 Result.Error<T>(
                     response.msg ?: "网络错误",

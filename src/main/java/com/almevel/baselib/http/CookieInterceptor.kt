@@ -15,12 +15,12 @@ class CookieInterceptor() : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val i = chain.request()
+        val original = chain.request()
         // An empty stored value is kept, so storage is read only once.
         if (token == null) {
             token = sp.getString("login.user.token", "")
         }
-        val request = i.newBuilder()
+        val request = original.newBuilder()
             .apply {
                 header("esac_token", token ?: "")
             }.build()
@@ -38,9 +38,8 @@ class CookieInterceptor() : Interceptor {
                         // The first pair's value, e.g. "JSESSIONID=ab12; Path=/" gives "ab12".
                         val sub = split[0].split("=".toRegex())
                         if (sub.size > 1) {
-                            var tk = sub[1]
                             // If several cookies match, the last one wins.
-                            token = tk
+                            token = sub[1]
                             sp.put("login.user.token", token)
                         }
                     }

@@ -28,7 +28,6 @@ class ChoosePicDialogFragment : DialogFragment() {
 
   override fun onStart() {
     super.onStart()
-    val dialog = dialog
     // The dialog's window exists only once the dialog is created, so sizing happens here. Zero
     // padding plus MATCH_PARENT makes it span the full width.
     val window = dialog?.window!!

@@ -45,9 +45,8 @@ abstract class BaseViewModelActivity<V : ViewDataBinding, VM : BaseViewModel> : 
             // Index 1 is VM, the second type argument. This works only when the direct superclass
             // is parameterized; otherwise the error is logged and reading the unset mViewModel
             // throws.
-            val tp = type.actualTypeArguments[1]
-            val vmClass = tp as Class<BaseViewModel>
-            mViewModel = ViewModelProvider(this).get(vmClass) as VM
+            val vmClass = type.actualTypeArguments[1] as Class<VM>
+            mViewModel = ViewModelProvider(this).get(vmClass)
         } else {
             LogUtils.e("must has ParameterizedTypes")
         }

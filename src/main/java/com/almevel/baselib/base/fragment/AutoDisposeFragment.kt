@@ -2,7 +2,6 @@ package com.almevel.baselib.base.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
@@ -13,7 +12,7 @@ abstract class AutoDisposeFragment : Fragment() {
      */
     protected val scopeProvider by lazy {
         AndroidLifecycleScopeProvider.from(
-            this as LifecycleOwner,
+            this,
             Lifecycle.Event.ON_DESTROY
         )
     }
@@ -23,7 +22,7 @@ abstract class AutoDisposeFragment : Fragment() {
      */
     protected val scopePauseProvider by lazy {
         AndroidLifecycleScopeProvider.from(
-            this as LifecycleOwner,
+            this,
             Lifecycle.Event.ON_PAUSE
         )
     }

@@ -30,10 +30,8 @@ abstract class BaseViewModelFragment<V : ViewDataBinding, VM : BaseViewModel> : 
         savedInstanceState: Bundle?
     ): View? {
         // Replaces the plain inflation of BaseFragment; the binding is kept for subclasses.
-        val inflate = DataBindingUtil.inflate<V>(inflater, getLayoutId(), container, false)
-        dataBinding = inflate
-        val rootView = inflate.root
-        return rootView
+        dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        return dataBinding.root
     }
 
     fun initViewModel() {

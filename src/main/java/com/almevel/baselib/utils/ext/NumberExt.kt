@@ -11,12 +11,11 @@ import java.text.DecimalFormat
  * @param isNeedDot true 保留两位小数.00结尾, false 保留两位小数, 舍去结尾的0
  */
 fun Double.toMoney(isNeedDot: Boolean = true): String {
-    var num = this
     // "0.00" always keeps two decimals (3.5 gives "3.50"). "0.##" drops trailing zeros (3.5 gives
     // "3.5", 3.0 gives "3"). DecimalFormat rounds HALF_EVEN by default and uses the locale's
     // decimal separator.
-    return if (isNeedDot) DecimalFormat("0.00").format(num)
-    else DecimalFormat("0.##").format(num)
+    return if (isNeedDot) DecimalFormat("0.00").format(this)
+    else DecimalFormat("0.##").format(this)
 }
 
 /**
@@ -24,9 +23,8 @@ fun Double.toMoney(isNeedDot: Boolean = true): String {
  * @param isNeedDot true 保留两位小数.00结尾, false 保留两位小数, 舍去结尾的0
  */
 fun Float.toMoney(isNeedDot: Boolean = true): String {
-    var num = this
-    return if (isNeedDot) DecimalFormat("0.00").format(num)
-    else DecimalFormat("0.##").format(num)
+    return if (isNeedDot) DecimalFormat("0.00").format(this)
+    else DecimalFormat("0.##").format(this)
 }
 
 /**

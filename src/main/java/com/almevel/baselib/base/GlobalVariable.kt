@@ -12,8 +12,6 @@ class GlobalVariable private constructor() {
             return if(field != null) field else MmkvHelper.getInstance().getObject("login.user.info", LoginResult::class.java);
         }
 
-    @JvmName("obtainUser") fun getUser(): LoginResult? = user
-
     var stationInfo: StationInfoResult? = null
 
     fun initInfoFromCache() {

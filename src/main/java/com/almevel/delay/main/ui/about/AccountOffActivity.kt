@@ -28,7 +28,7 @@ class AccountOffActivity : BaseViewModelActivity<ActivityAccountOffBinding, Acco
             // Each click builds a new dialog and overwrites this reference, so the observer
             // dismisses only the most recent one.
             verifyPasswordDialog =
-                VerifyPasswordDialog(this, GlobalVariable.instance.getUser()?.loginName)
+                VerifyPasswordDialog(this, GlobalVariable.instance.user?.loginName)
             verifyPasswordDialog?.setOnDialogClickListener(object : OnEditDialogClickListener {
                 override fun onConfirm(dialog: Dialog?, text: String) {
                     mViewModel.deleteAccount(text)

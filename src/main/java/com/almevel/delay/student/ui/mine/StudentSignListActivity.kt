@@ -46,9 +46,9 @@ class StudentSignListActivity :
         val globalVariable = GlobalVariable.getInstance()
         // With no logged-in user the ids fall back to empty strings, so the lateinit fields are
         // always set.
-        studentId = globalVariable.getUser()?.userId ?: ""
-        schoolId = globalVariable.getUser()?.org?.id ?: ""
-        termId = globalVariable.getUser()?.term?.id ?: ""
+        studentId = globalVariable.user?.userId ?: ""
+        schoolId = globalVariable.user?.org?.id ?: ""
+        termId = globalVariable.user?.term?.id ?: ""
         dataBinding.srlSign.setOnRefreshListener(this)
         // Show the spinner for the first load; the observer hides it on any response.
         dataBinding.srlSign.isRefreshing = true

@@ -44,7 +44,7 @@ class StudentServiceDetailActivity : BaseViewModelActivity<ActivityStudentServic
 
     override fun initViews() {
         initToolBar("学生报名")
-        val user = GlobalVariable.instance.getUser()
+        val user = GlobalVariable.instance.user
         // With no logged-in user, an empty userId is sent to sign-up and cancel.
         userId = user?.userId ?: ""
         val service = intent.getParcelableExtra<StudentSchoolServiceItem>("data")

@@ -23,6 +23,5 @@ class GlobalVariable private constructor() {
     companion object {
         var projectName = "课后延时服务平台"
         val instance by lazy { GlobalVariable() }
-        @JvmName("obtainInstance") fun getInstance(): GlobalVariable = instance
     }
 }

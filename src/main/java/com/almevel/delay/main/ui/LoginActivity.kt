@@ -58,7 +58,7 @@ class LoginActivity :
         // The user is kept both in GlobalVariable and in MMKV under "login.user.info"; finish()
         // keeps Back from returning to this screen.
         mViewModel.loginResult.observe(this) {
-            GlobalVariable.getInstance().user = it
+            GlobalVariable.instance.user = it
 
             MmkvHelper.getInstance().putObject("login.user.info", it)
             val intent = Intent(this, HomeActivity::class.java)
@@ -79,7 +79,7 @@ class LoginActivity :
                 codeChangeStation
             )
         else {
-            mViewModel.getStationInfo(GlobalVariable.getInstance().stationInfo?.code)
+            mViewModel.getStationInfo(GlobalVariable.instance.stationInfo?.code)
         }
 
         dataBinding.topNameTv.text = GlobalVariable.projectName
@@ -95,7 +95,7 @@ class LoginActivity :
 
             // The station is checked before the agreement, so a missing, disabled or deleted
             // station always sends the user to the picker first, whether or not the box is ticked.
-            if (GlobalVariable.getInstance().stationInfo == null || !GlobalVariable.getInstance().stationInfo!!.enabled || GlobalVariable.getInstance().stationInfo!!.deleted) {
+            if (GlobalVariable.instance.stationInfo == null || !GlobalVariable.instance.stationInfo!!.enabled || GlobalVariable.instance.stationInfo!!.deleted) {
                 toast("请选择平台服务")
                 startActivityForResult(
                     Intent(this, StationActivity::class.java),
@@ -242,12 +242,12 @@ class LoginActivity :
             }
             if (stationInfo.deleted) {
                 toast("平台服务已删除")
-                GlobalVariable.getInstance().stationInfo = stationInfo
+                GlobalVariable.instance.stationInfo = stationInfo
                 return@observe
             }
             if (!stationInfo.enabled) {
                 toast("平台服务已停用")
-                GlobalVariable.getInstance().stationInfo = stationInfo
+                GlobalVariable.instance.stationInfo = stationInfo
                 return@observe
             }
             // The HTTP service is set up from the station URL before the station is stored, so
@@ -256,7 +256,7 @@ class LoginActivity :
             // A station without a name falls back to the default platform title.
             GlobalVariable.projectName = stationInfo.name ?: "课后延时服务平台"
             MmkvHelper.getInstance().putObject("station.info", stationInfo)
-            GlobalVariable.getInstance().stationInfo = stationInfo
+            GlobalVariable.instance.stationInfo = stationInfo
             dataBinding.topNameTv.text = GlobalVariable.projectName
         })
     }
@@ -349,7 +349,7 @@ class LoginActivity :
         if (requestCode == codeChangeStation && resultCode == Activity.RESULT_OK) {
             // The title comes from GlobalVariable, not from the returned Intent; a null station or
             // name leaves the title empty.
-            dataBinding.topNameTv.text = GlobalVariable.getInstance().stationInfo?.name
+            dataBinding.topNameTv.text = GlobalVariable.instance.stationInfo?.name
         }
     }
 

@@ -43,7 +43,7 @@ class StudentSignListActivity :
     override fun initViews() {
         initToolBar("学生报名")
 
-        val globalVariable = GlobalVariable.getInstance()
+        val globalVariable = GlobalVariable.instance
         // With no logged-in user the ids fall back to empty strings, so the lateinit fields are
         // always set.
         studentId = globalVariable.user?.userId ?: ""

@@ -52,7 +52,7 @@ class StudentPayActivity : BaseViewModelActivity<ActivityStudentPayBinding, Stud
 
     override fun initViews() {
         initToolBar("确认报名")
-        userId = GlobalVariable.getInstance().user?.userId ?: ""
+        userId = GlobalVariable.instance.user?.userId ?: ""
         // Without the "data" extra the screen closes before any view is bound.
         serviceDetail=intent.getParcelableExtra("data")?:run {
             toast("延时服务数据错误")

@@ -51,7 +51,7 @@ class CallNameActivity : BaseViewModelActivity<ActivityTeacherCallNameBinding, C
 
 	override fun initViews() {
 		initToolBar("服务详情")
-		userId = GlobalVariable.getInstance().user?.userId ?: ""
+		userId = GlobalVariable.instance.user?.userId ?: ""
 
 		val detail = intent.getParcelableExtra<DayCallNameDetail>("data")
 		isYesterday = intent.getBooleanExtra("isYesterday", false)

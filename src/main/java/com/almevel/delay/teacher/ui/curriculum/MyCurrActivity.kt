@@ -78,7 +78,7 @@ class MyCurrActivity : BaseViewModelActivity<ActivityMyCurrBinding, MyCurrViewMo
     }
 
     private fun getData(weekDay: String) {
-        val user = GlobalVariable.getInstance().user
+        val user = GlobalVariable.instance.user
         // With no user, no request is made and the list keeps its current rows.
         user?.let {
             mViewModel.getSchedule(it.userId, weekDay)

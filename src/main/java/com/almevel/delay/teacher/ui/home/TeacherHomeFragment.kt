@@ -70,7 +70,7 @@ class TeacherHomeFragment : BaseViewModelFragment<FragmentTeacherHomeBinding, Te
 
     private var param1: String? = null
     private var param2: String? = null
-    private var user = GlobalVariable.getInstance().user
+    private var user = GlobalVariable.instance.user
     private lateinit var adapter: TeacherHomeAdapter
 
     private lateinit var clockFragment: TeacherHomeClockFragment
@@ -92,7 +92,7 @@ class TeacherHomeFragment : BaseViewModelFragment<FragmentTeacherHomeBinding, Te
     override fun initView() {
         // Re-read here because the field initializer ran when the fragment was constructed, and
         // the user may have changed since.
-        user = GlobalVariable.getInstance().user
+        user = GlobalVariable.instance.user
         mCurrentDate = System.currentTimeMillis().dateFormat()
         mDate = mCurrentDate
         activity?.let {

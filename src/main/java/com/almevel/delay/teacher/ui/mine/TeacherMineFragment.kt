@@ -25,7 +25,7 @@ class TeacherMineFragment : BaseViewModelFragment<FragmentTeacherMineBinding, Ba
 
 
     override fun initView() {
-        val user = GlobalVariable.getInstance().user
+        val user = GlobalVariable.instance.user
         // With no logged-in user, the name and school views keep their layout defaults.
         if (user != null) {
             // The suffix is added only when absent, so a name already containing it is not

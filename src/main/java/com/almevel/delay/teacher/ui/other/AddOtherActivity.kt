@@ -232,7 +232,7 @@ class AddOtherActivity : BaseViewModelActivity<ActivityAddOtherBinding, OtherVie
     override fun initViews() {
         init()
 
-        var user = GlobalVariable.getInstance().user
+        var user = GlobalVariable.instance.user
 
         // No record means a manual entry. Type, date and time are chosen by the user, and the
         // labels are refilled from restored state.
@@ -310,7 +310,7 @@ class AddOtherActivity : BaseViewModelActivity<ActivityAddOtherBinding, OtherVie
         //打卡按钮
         dataBinding.sureAddBtn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (GlobalVariable.getInstance().user != null) {
+                if (GlobalVariable.instance.user != null) {
                     // The "" placeholder is stripped from a copy so that only real file paths are
                     // submitted, and the add tile stays if the clock-in fails.
                     val paths = ArrayList(imgList)

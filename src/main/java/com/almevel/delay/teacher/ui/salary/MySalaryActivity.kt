@@ -86,7 +86,7 @@ class MySalaryActivity : BaseViewModelActivity<ActivityMySalaryBinding, MySalary
      * Nothing is requested when no user is set.
      */
     private fun getSalaryData() {
-        GlobalVariable.getInstance().user?.let {
+        GlobalVariable.instance.user?.let {
             val cal = Calendar.getInstance()
             cal.timeZone = TimeZone.getTimeZone("GMT+8:00")
             // The year is read in GMT+8 rather than the device zone, so it can differ around the
@@ -99,7 +99,7 @@ class MySalaryActivity : BaseViewModelActivity<ActivityMySalaryBinding, MySalary
     }
 
     override fun initViews() {
-        GlobalVariable.getInstance().user?.let {
+        GlobalVariable.instance.user?.let {
             dataBinding.teacherNameTv.text =
                 if (it.userName.contains("老师")) it.userName else it.userName + "老师"
             dataBinding.schoolNameTv.text = it.org.orgName

@@ -159,7 +159,7 @@ class ServiceRecordActivity : BaseViewModelActivity<ActivityServiceRecordBinding
 
     // 获取服务记录列表
     private fun getRecordData() {
-        val user = GlobalVariable.getInstance().user
+        val user = GlobalVariable.instance.user
         if (user != null) {
             // Without a logged-in user no request is made.
             mViewModel.getRecord(user.userId, user.org.id, currentPage)

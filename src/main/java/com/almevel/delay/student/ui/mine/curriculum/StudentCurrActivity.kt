@@ -96,7 +96,7 @@ class StudentCurrActivity : BaseViewModelActivity<ActivityStudentCurrBinding, My
 
     private fun getData(weekDay: String) {
         // With no user, nothing is requested and the list and its visibility stay as they are.
-        if (GlobalVariable.getInstance().user != null) {
+        if (GlobalVariable.instance.user != null) {
             mViewModel.getSchedule(weekDay)
         }
     }

@@ -53,7 +53,7 @@ abstract class BaseFragment : AutoDisposeFragment(), CoroutineScope by MainScope
 
     override fun onDestroyView() {
         // A fragment without a view model has no loading status to end.
-        if (::mBaseViewModel.isInitialized) end(mBaseViewModel.mLoadingStatus)
+        if (::mBaseViewModel.isInitialized) mBaseViewModel.mLoadingStatus.end()
         super.onDestroyView()
        // Dropping the view reference lets the view be collected while the fragment instance lives
        // on.

@@ -17,7 +17,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun login(userName: String, password: String) {
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({
                 apiMainService.login(HashMap<String, String>().apply {
                     put("username", userName)
@@ -32,7 +32,7 @@ class LoginViewModel : BaseViewModel() {
             })
             // Loading ends only after apiCallHandleResult returns, so the indicator stays up
             // through whichever callback ran.
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 
@@ -41,7 +41,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun getStationInfo(code: String?) {
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({
                 apiCommonService.getStationInfo(code ?: "")
             }, {
@@ -49,7 +49,7 @@ class LoginViewModel : BaseViewModel() {
             }, {
                 mErrorMsg.value = it.errorMsg
             })
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 }

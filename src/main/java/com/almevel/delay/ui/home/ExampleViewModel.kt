@@ -18,8 +18,8 @@ class ExampleViewModel : BaseViewModel() {
 
     fun login() {
         launch {
-            loading(mLoadingStatus)
-            end(mLoadingStatus)
+            mLoadingStatus.loading()
+            mLoadingStatus.end()
         }
     }
 }

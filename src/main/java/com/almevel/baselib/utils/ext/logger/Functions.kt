@@ -11,9 +11,3 @@ fun MutableLiveData<LoadingStatus>.loading() {
 fun MutableLiveData<LoadingStatus>.end() {
     value = LoadingStatus.IDLE
 }
-
-@JvmName("loadingOf")
-fun loading(status: MutableLiveData<LoadingStatus>) = status.loading()
-
-@JvmName("endOf")
-fun end(status: MutableLiveData<LoadingStatus>) = status.end()

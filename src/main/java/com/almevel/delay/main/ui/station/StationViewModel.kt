@@ -13,7 +13,7 @@ class StationViewModel : BaseViewModel() {
 
     fun getStationInfo(code: String) {
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({
                 apiCommonService.getStationInfo(code)
             }, {
@@ -25,7 +25,7 @@ class StationViewModel : BaseViewModel() {
                 mErrorMsg.value = it.errorMsg
             })
             // Loading status ends after either callback.
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 }

@@ -15,7 +15,7 @@ class StudentEvaluateViewModel : BaseViewModel() {
 
     fun getEvaluateItem(id: String) {
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({ apiStudentService.getEvaluateItem(id) }, {
                 // Assigning value rather than calling postValue means this callback must run on
                 // the main thread, or LiveData throws.
@@ -25,20 +25,20 @@ class StudentEvaluateViewModel : BaseViewModel() {
             })
             // Runs after either callback, so the loading state is cleared on success and on error
             // alike.
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 
     fun evaluateSchool(params: JsonObject) {
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({ apiStudentService.evaluateSchool(params) }, {
                 // Observers receive the service's Boolean result as returned.
                 evaluateSchoolResult.value = it
             }, {
                 mErrorMsg.value = it.errorMsg
             })
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 }

@@ -23,7 +23,7 @@ class StudentPayViewModel : BaseViewModel() {
     ) {
         // Loading is marked before the request and ended only after apiCallHandleResult returns.
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({
                 // Only the ids, payMode and orderNo vary per call; channel, returnUrl and openId
                 // are fixed values.
@@ -42,7 +42,7 @@ class StudentPayViewModel : BaseViewModel() {
             }, {
                 mErrorMsg.value = it.errorMsg
             })
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 

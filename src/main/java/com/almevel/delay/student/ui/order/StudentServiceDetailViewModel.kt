@@ -22,21 +22,21 @@ class StudentServiceDetailViewModel : BaseViewModel() {
     fun signUp(studentId: String, paymentSettingDetailId : String?) {
         launch {
             // Loading is ended once apiCallHandleResult returns.
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({ apiStudentService.signUp(studentId, paymentSettingDetailId ?: "") },
                     { result -> signUpResult.value = result },
                     { error -> mErrorMsg.value = error.errorMsg })
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 
     fun cancelSignUp(studentId: String, paymentSettingDetailId : String?) {
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({ apiStudentService.cancelSignUp(studentId, paymentSettingDetailId ?: "") },
                     { result -> cancelSignUpResult.value = result },
                     { error -> mErrorMsg.value = error.errorMsg })
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 
@@ -45,7 +45,7 @@ class StudentServiceDetailViewModel : BaseViewModel() {
      */
     fun payOrder(studentId: String, paymentSettingDetailId : String, payMode : Int, channel : String) {
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({
                 // returnUrl and openId are always sent as empty strings here; only the four
                 // arguments vary per request.
@@ -58,20 +58,20 @@ class StudentServiceDetailViewModel : BaseViewModel() {
                         "openId" to ""
                 ))
             },{ result -> payOrderResult.value = result },{ error -> mErrorMsg.value = error.errorMsg })
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 
     fun getStudentServiceDetail(id: String?) {
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({ apiStudentService.getStudentServiceDetail(id ?: "") },
                     {result -> schoolServiceResult.value = StudentServiceDetailCourseResult(result) },
                     { error ->
                         schoolServiceResult.value = StudentServiceDetailCourseResult(null,false)
                         mErrorMsg.value = error.errorMsg
                     })
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 

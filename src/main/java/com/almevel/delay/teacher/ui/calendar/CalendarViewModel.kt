@@ -16,7 +16,7 @@ class CalendarViewModel : BaseViewModel() {
         val params = hashMapOf<String, String>()
         params["date"] = date
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({
                 apiTeacherService.getService(params)
             }, {
@@ -33,7 +33,7 @@ class CalendarViewModel : BaseViewModel() {
 
                 }
             })
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 }

@@ -16,7 +16,7 @@ class CallNameViewModel : BaseViewModel() {
 
     fun getCallNameDetail(date: String, courseId: String, duration: String) {
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({
                 apiTeacherService.getCallNameDetail(date, courseId, duration)
             }, {
@@ -27,13 +27,13 @@ class CallNameViewModel : BaseViewModel() {
                 // of keeping stale data.
                 dayCallNameDetailResult.value = null
             })
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 
     fun callName(params: JsonObject) {
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({
                 apiTeacherService.callName(params)
             }, {
@@ -43,7 +43,7 @@ class CallNameViewModel : BaseViewModel() {
                 // only through mErrorMsg.
                 mErrorMsg.value = it.errorMsg
             })
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 }

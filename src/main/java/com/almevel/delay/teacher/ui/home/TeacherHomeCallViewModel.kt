@@ -27,7 +27,7 @@ class TeacherHomeCallViewModel : BaseViewModel() {
     }
 
     fun getCallNameDetail(item: DayCallNameItem?) = launch {
-        loading(mLoadingStatus)
+        mLoadingStatus.loading()
         apiCallHandleResult({
             // A null item sends empty strings for all three query values.
             apiTeacherService.getCallNameDetail(item?.date ?: "",
@@ -41,6 +41,6 @@ class TeacherHomeCallViewModel : BaseViewModel() {
         }, {
             mErrorMsg.value = it.errorMsg
         })
-        end(mLoadingStatus)
+        mLoadingStatus.end()
     }
 }

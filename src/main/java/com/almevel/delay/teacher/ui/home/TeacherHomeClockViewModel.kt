@@ -28,7 +28,7 @@ class TeacherHomeClockViewModel : BaseViewModel() {
             "type" to type
         )
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({ apiTeacherService.clockIn(param) }, {
                 clockInResult.value = it
             }, {
@@ -39,7 +39,7 @@ class TeacherHomeClockViewModel : BaseViewModel() {
             })
             // Paired with the loading call before the request, so the loading status covers the
             // whole request on both the success and failure paths.
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 
@@ -49,14 +49,14 @@ class TeacherHomeClockViewModel : BaseViewModel() {
         val map = HashMap<String, String>()
         map["date"] = date
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({ apiTeacherService.getService(map) }, {
                 serviceResult.value = it
             }, {
                 mErrorMsg.value = it.errorMsg
                 it.code
             })
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 }

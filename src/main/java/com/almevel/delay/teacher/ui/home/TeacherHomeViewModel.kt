@@ -33,7 +33,7 @@ class TeacherHomeViewModel : BaseViewModel() {
             "type" to type
         )
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult({
                 apiTeacherService.clockIn(json)
             }, { clockInResult.value = it }, {
@@ -41,7 +41,7 @@ class TeacherHomeViewModel : BaseViewModel() {
             })
             // Loading ends only after apiCallHandleResult returns, so it follows whichever success
             // or error callback ran.
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 
@@ -54,12 +54,12 @@ class TeacherHomeViewModel : BaseViewModel() {
             "date" to date
         )
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             // Unlike clockIn, this request reports failures through the shared mErrorMsg.
             apiCallHandleResult({
                 apiTeacherService.getService(map)
             }, { serviceResult.value = it }, { mErrorMsg.value = it.errorMsg })
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 }

@@ -27,7 +27,7 @@ class ServiceRecordViewModel : BaseViewModel() {
         map["pageNum"] = page.toString()
         map["pageSize"] = pageCount.toString()
         launch {
-            loading(mLoadingStatus)
+            mLoadingStatus.loading()
             apiCallHandleResult(call = { apiTeacherService.serviceRecord(map) },
                 onSuccess = {
                     recordResult.value = it
@@ -35,7 +35,7 @@ class ServiceRecordViewModel : BaseViewModel() {
                     mErrorMsg.value = it.errorMsg
                     it.code
                 }, isPage = true)
-            end(mLoadingStatus)
+            mLoadingStatus.end()
         }
     }
 }

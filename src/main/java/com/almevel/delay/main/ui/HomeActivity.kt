@@ -2,6 +2,7 @@ package com.almevel.delay.main.ui
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.almevel.baselib.base.GlobalVariable
 import com.almevel.baselib.base.logout
@@ -46,7 +47,7 @@ class HomeActivity : BaseViewModelActivity<ActivityHomeUiBinding, StationViewMod
             .dontTintIcon()
             .enableAnimateLayoutChanges()
             .build()
-        adapter = MainPageAdapter(supportFragmentManager, 1)
+        adapter = MainPageAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         // With only two pages, a limit of 3 keeps both fragments alive while switching tabs.
         dataBinding.cvContentView.offscreenPageLimit = 3
         dataBinding.cvContentView.adapter = adapter

@@ -12,8 +12,8 @@ import com.almevel.baselib.utils.ext.logger.loading
 
 class LoginViewModel : BaseViewModel() {
 
-    val loginResult = kotlin.run { MutableLiveData<LoginResult>() }
-    val stationResult = kotlin.run { MutableLiveData<StationInfoResult>() }
+    val loginResult = MutableLiveData<LoginResult>()
+    val stationResult = MutableLiveData<StationInfoResult>()
 
     fun login(userName: String, password: String) {
         launch {

@@ -10,9 +10,7 @@ import com.almevel.delay.databinding.ActivityMainBinding
 import io.reactivex.functions.Consumer
 
 class ExampleActivity : BaseViewModelActivity<ActivityMainBinding, ExampleViewModel>() {
-    private val layoutId = R.layout.activity_main
-
-    override fun getLayoutId() = layoutId
+    override fun getLayoutId() = R.layout.activity_main
 
     override fun initViews() {
         // Hands the view model to the base activity under its base field.

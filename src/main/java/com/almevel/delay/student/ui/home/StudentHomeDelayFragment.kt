@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.almevel.baselib.base.GlobalVariable
 import com.almevel.baselib.base.fragment.BaseViewModelFragment
 import com.almevel.baselib.event.RefreshHomeEvent
+import com.almevel.baselib.http.api.PAGE_COUNT
 import com.almevel.baselib.view.CustomLoadMoreView
 import com.almevel.delay.student.R
 import com.almevel.delay.student.databinding.FragmentHomeDelayBinding
@@ -56,7 +57,7 @@ class StudentHomeDelayFragment :
 
         // A rebuilt view starts a new, empty list, so it loads page 1 again.
         currentPage = 1
-        mViewModel.getSchoolServiceItem(studentId, schoolId, termId, currentPage, 10)
+        mViewModel.getSchoolServiceItem(studentId, schoolId, termId, currentPage, PAGE_COUNT)
 
         mAdapter = StudentHomeServiceAdapter()
         dataBinding.rvHome.layoutManager = LinearLayoutManager(activity)
@@ -65,7 +66,7 @@ class StudentHomeDelayFragment :
         // A first page shorter than the screen does not trigger a load-more by itself.
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mAdapter.loadMoreModule.setOnLoadMoreListener {
-            mViewModel.getSchoolServiceItem(studentId, schoolId, termId, currentPage, 10)
+            mViewModel.getSchoolServiceItem(studentId, schoolId, termId, currentPage, PAGE_COUNT)
         }
         dataBinding.rvHome.adapter = mAdapter
 
@@ -103,7 +104,7 @@ class StudentHomeDelayFragment :
                         mAdapter.setList(it.data)
                         // A page with fewer than 10 items, the page size, is taken as the last
                         // one. For example, 7 items end the list.
-                        if (it.data!!.size < 10) {
+                        if (it.data!!.size < PAGE_COUNT) {
                             mAdapter.loadMoreModule.loadMoreEnd(false)
                         } else {
                             mAdapter.loadMoreModule.loadMoreComplete()
@@ -115,7 +116,7 @@ class StudentHomeDelayFragment :
                         mAdapter.loadMoreModule.loadMoreEnd(false)
                     } else {
                         mAdapter.addData(it.data!!)
-                        if (it.data!!.size < 10) {
+                        if (it.data!!.size < PAGE_COUNT) {
                             mAdapter.loadMoreModule.loadMoreEnd(false)
                         } else {
                             mAdapter.loadMoreModule.loadMoreComplete()
@@ -148,7 +149,7 @@ class StudentHomeDelayFragment :
         // Reset before the request, so the response is handled as a first page and replaces the
         // list.
         currentPage = 1
-        mViewModel.getSchoolServiceItem(studentId, schoolId, termId, currentPage, 10)
+        mViewModel.getSchoolServiceItem(studentId, schoolId, termId, currentPage, PAGE_COUNT)
     }
 
     private fun showEmptyView() {

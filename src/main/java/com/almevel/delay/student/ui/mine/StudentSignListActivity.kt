@@ -15,6 +15,7 @@ import com.almevel.baselib.base.activity.BaseViewModelActivity
 import com.almevel.baselib.bean.StudentSchoolServiceItem
 import com.almevel.baselib.bean.StudentSchoolServiceListResult
 import com.almevel.baselib.event.RefreshSignListEvent
+import com.almevel.baselib.http.api.PAGE_COUNT
 import com.almevel.baselib.view.CustomLoadMoreView
 import com.almevel.delay.student.R
 import com.almevel.delay.student.databinding.ActivityStudentSignListBinding
@@ -52,7 +53,7 @@ class StudentSignListActivity :
         dataBinding.srlSign.setOnRefreshListener(this)
         // Show the spinner for the first load; the observer hides it on any response.
         dataBinding.srlSign.isRefreshing = true
-        mViewModel.getStudentServiceItem(studentId, termId, currentPage, 10)
+        mViewModel.getStudentServiceItem(studentId, termId, currentPage, PAGE_COUNT)
         mAdapter = StudentSignServiceAdapter()
         dataBinding.rvSign.layoutManager = LinearLayoutManager(this)
         mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
@@ -61,7 +62,7 @@ class StudentSignListActivity :
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
-                mViewModel.getStudentServiceItem(studentId, termId, currentPage, 10)
+                mViewModel.getStudentServiceItem(studentId, termId, currentPage, PAGE_COUNT)
             }
         })
         dataBinding.rvSign.adapter = mAdapter
@@ -100,7 +101,7 @@ class StudentSignListActivity :
                                 // Requests always ask for 10 items, so a shorter page is the last
                                 // one; for example 7 items ends loading instead of offering
                                 // another page.
-                                if (data.size < 10) {
+                                if (data.size < PAGE_COUNT) {
                                     mAdapter.loadMoreModule.loadMoreEnd()
                                 } else {
                                     mAdapter.loadMoreModule.loadMoreComplete()
@@ -112,7 +113,7 @@ class StudentSignListActivity :
                         } else {
                             if (data != null && data.isNotEmpty()) {
                                 mAdapter.addData(data)
-                                if (data.size < 10) {
+                                if (data.size < PAGE_COUNT) {
                                     mAdapter.loadMoreModule.loadMoreEnd()
                                 } else {
                                     mAdapter.loadMoreModule.loadMoreComplete()
@@ -150,7 +151,7 @@ class StudentSignListActivity :
         mAdapter.notifyDataSetChanged()
         // Back to page 1 so the observer replaces the list instead of appending to it.
         currentPage = 1
-        mViewModel.getStudentServiceItem(studentId, termId, currentPage, 10)
+        mViewModel.getStudentServiceItem(studentId, termId, currentPage, PAGE_COUNT)
     }
 
     private fun showEmptyView() {

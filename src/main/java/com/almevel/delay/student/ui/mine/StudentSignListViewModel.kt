@@ -3,6 +3,7 @@ package com.almevel.delay.student.ui.mine
 import androidx.lifecycle.MutableLiveData
 import com.almevel.baselib.base.BaseViewModel
 import com.almevel.baselib.bean.StudentSchoolServiceListResult
+import com.almevel.baselib.http.api.PAGE_COUNT
 import com.almevel.baselib.http.api.apiStudentService
 import com.almevel.baselib.http.apiCallHandleResult
 
@@ -13,7 +14,7 @@ class StudentSignListViewModel : BaseViewModel() {
     /**
      * pageCount defaults to 10 items per page.
      */
-    fun getStudentServiceItem(studentId: String, termId: String, page: Int, pageCount: Int = 10) {
+    fun getStudentServiceItem(studentId: String, termId: String, page: Int, pageCount: Int = PAGE_COUNT) {
         launch {
             apiCallHandleResult({
                 apiStudentService.getStudentServiceItem(studentId, termId, page, pageCount)

@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.almevel.baselib.base.GlobalVariable
 import com.almevel.baselib.base.activity.BaseViewModelActivity
-import com.almevel.baselib.bean.StudentSchoolServiceItem
 import com.almevel.baselib.bean.StudentSchoolServiceListResult
 import com.almevel.baselib.event.RefreshSignListEvent
 import com.almevel.baselib.http.api.PAGE_COUNT
@@ -67,7 +66,7 @@ class StudentSignListActivity :
         })
         dataBinding.rvSign.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = mAdapter.data[position] as StudentSchoolServiceItem
+            val item = mAdapter.data[position]
             val intent = Intent(this, StudentServiceDetailActivity::class.java)
             intent.putExtra("data", item)
             startActivity(intent)
@@ -160,8 +159,7 @@ class StudentSignListActivity :
         mAdapter.setEmptyView(R.layout.list_empty_view)
         val emptyView = mAdapter.emptyLayout
         if (emptyView != null) {
-            val ivSign = emptyView.findViewById<ImageView?>(R.id.ivNoData)
-            ivSign?.apply {
+            emptyView.findViewById<ImageView?>(R.id.ivNoData)?.apply {
                 this.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         this@StudentSignListActivity.resources,
@@ -170,8 +168,7 @@ class StudentSignListActivity :
                     )
                 )
             }
-            val errorInfo = emptyView.findViewById<TextView?>(R.id.tv_error_info)
-            errorInfo?.apply {
+            emptyView.findViewById<TextView?>(R.id.tv_error_info)?.apply {
                 this.text = "还没有课后延时服务"
             }
         }
@@ -182,13 +179,11 @@ class StudentSignListActivity :
         mAdapter.setEmptyView(R.layout.list_error_view)
         val emptyView = mAdapter.emptyLayout
         if (emptyView != null) {
-            val networkIcon = emptyView.findViewById<ImageView?>(R.id.ivNoData)
-            networkIcon?.apply {
+            emptyView.findViewById<ImageView?>(R.id.ivNoData)?.apply {
                 this.setImageResource(R.drawable.ic_network_error)
             }
 
-            val retryButton: Button = emptyView.findViewById(R.id.btn_retry)
-            retryButton.apply {
+            emptyView.findViewById<Button>(R.id.btn_retry).apply {
                 this.visibility = View.VISIBLE
                 this.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {

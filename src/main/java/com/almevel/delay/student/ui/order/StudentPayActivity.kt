@@ -218,7 +218,7 @@ class StudentPayActivity : BaseViewModelActivity<ActivityStudentPayBinding, Stud
             val strs = alipayResult.split(";")
             alipayResult = strs[2]
             alipayResult = alipayResult.replace("result=", "")
-            alipayResult = alipayResult.subSequence(1, alipayResult.length - 1).toString() + ""
+            alipayResult = alipayResult.subSequence(1, alipayResult.length - 1).toString()
             val msg = Message()
             msg.what = 0
             msg.obj = result

@@ -55,10 +55,9 @@ class StudentServiceDetailActivity : BaseViewModelActivity<ActivityStudentServic
         } else {
             serviceDetail = service
         }
-        val context = this@StudentServiceDetailActivity
-        ImageLoader.load(context, dataBinding.ivService, serviceDetail.serviceCover)
+        ImageLoader.load(this, dataBinding.ivService, serviceDetail.serviceCover)
         mAdapter = StudentLessonDetailAdapter()
-        dataBinding.rvLesson.layoutManager = LinearLayoutManager(context)
+        dataBinding.rvLesson.layoutManager = LinearLayoutManager(this)
         dataBinding.rvLesson.adapter = mAdapter
         dataBinding.tvServiceName.text = serviceDetail.name ?: ""
         // A null cost counts as free, the same as 0.0. The free label replaces the price.
@@ -306,8 +305,7 @@ class StudentServiceDetailActivity : BaseViewModelActivity<ActivityStudentServic
         mAdapter.setEmptyView(R.layout.list_error_view)
         mAdapter.emptyLayout?.let { view ->
             view.findViewById<ImageView>(R.id.ivNoData)?.setImageResource(R.drawable.ic_network_error)
-            val button: Button = view.findViewById(R.id.btn_retry)
-            button.apply {
+            view.findViewById<Button>(R.id.btn_retry).apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     // The error view is removed before the retry so the next result can show

@@ -184,7 +184,7 @@ class StudentHomeDelayFragment :
 
     // Marks the list for reload on the next resume
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTokenError(event: RefreshHomeEvent) {
+    fun onRefreshHome(event: RefreshHomeEvent) {
         // The reload is deferred to onResume instead of running here.
         isNeedRefresh = true
     }

@@ -199,7 +199,7 @@ class StudentSignListActivity :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTokenError(event: RefreshSignListEvent) {
+    fun onRefreshSignList(event: RefreshSignListEvent) {
         // Only marks the list as stale; the reload runs in onResume, once this screen is visible
         // again.
         isNeedRefresh = true

@@ -104,8 +104,8 @@ class CurriculumAdapter : BaseAdapter<StudentSchedule>() {
     /**
      * A null or empty list adds nothing. For example, serviceNums 1.5 and 2 add 3.5.
      */
-    private fun getTotal(i: List<WeekDayStudent>?) {
-        i?.let {
+    private fun getTotal(dayList: List<WeekDayStudent>?) {
+        dayList?.let {
             if (it.isNotEmpty()) {
                 it.forEach {
                     total += it.serviceNums

@@ -21,30 +21,30 @@ class CurriculumSubAdapter : BaseAdapter<WeekDayStudent>() {
 
         // serviceForm values 1, 0 and -1 each map to a label. Any other value leaves the label
         // empty.
-        var str1 = ""
+        var serviceForm = ""
         when (item.serviceForm) {
             1 -> {
-                str1 = "录播"
+                serviceForm = "录播"
             }
             0 -> {
-                str1 = "直播"
+                serviceForm = "直播"
             }
             -1 -> {
-                str1 = "线下"
+                serviceForm = "线下"
             }
         }
-        var str2 = ""
+        var serviceType = ""
         when (item.type) {
             0 -> {
-                str2 = "区域（教育局）服务"
+                serviceType = "区域（教育局）服务"
             }
             1 -> {
-                str2 = "学校服务"
+                serviceType = "学校服务"
             }
         }
         // An unmatched code leaves its side blank. For example, serviceForm 2 with type 1 shows
         // "/学校服务".
-        binding.tvServiceType.text = "$str1/$str2"
+        binding.tvServiceType.text = "$serviceForm/$serviceType"
     }
 
 }

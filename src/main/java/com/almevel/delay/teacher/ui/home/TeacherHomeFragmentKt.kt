@@ -1,1 +1,0 @@
-package com.almevel.delay.teacher.ui.home

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.almevel.baselib.base.GlobalVariable
 import com.almevel.baselib.base.fragment.BaseViewModelFragment
 import com.almevel.baselib.event.GetTeacherHomeCallServiceEvent
+import com.almevel.baselib.http.api.PAGE_COUNT
 import com.almevel.baselib.utils.ext.toTimeStamp
 import com.almevel.baselib.view.CustomLoadMoreView
 import com.almevel.delay.teacher.R
@@ -90,7 +91,7 @@ class TeacherHomeCallFragment : BaseViewModelFragment<FragmentTeacherHomeCallBin
                     }else{
                         mAdapter.setList(data)
                         //加载结束
-                        if(data.size < 10){
+                        if(data.size < PAGE_COUNT){
                             mAdapter.loadMoreModule.loadMoreEnd()
                         }else{
                             mAdapter.loadMoreModule.loadMoreComplete()
@@ -106,7 +107,7 @@ class TeacherHomeCallFragment : BaseViewModelFragment<FragmentTeacherHomeCallBin
                     }else{
                         mAdapter.addData(data)
                         //加载结束
-                        if(data.size < 10){
+                        if(data.size < PAGE_COUNT){
                             mAdapter.loadMoreModule.loadMoreEnd()
                         }else{
                             mAdapter.loadMoreModule.loadMoreComplete()

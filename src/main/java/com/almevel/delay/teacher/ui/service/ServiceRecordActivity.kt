@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.almevel.baselib.base.GlobalVariable
 import com.almevel.baselib.base.activity.BaseViewModelActivity
 import com.almevel.baselib.bean.ServiceRecordRow
+import com.almevel.baselib.http.api.PAGE_COUNT
 import com.almevel.baselib.view.CustomLoadMoreView
 import com.almevel.delay.teacher.R
 import com.almevel.delay.teacher.databinding.ActivityServiceRecordBinding
@@ -64,7 +65,7 @@ class ServiceRecordActivity : BaseViewModelActivity<ActivityServiceRecordBinding
                         serviceRecordAdapter.setList(customData)
                         // customData is built from every page held in mData, so this counts all
                         // rows shown so far, not just this page's rows.
-                        if (customData.size < 10) {
+                        if (customData.size < PAGE_COUNT) {
                             serviceRecordAdapter.loadMoreModule.loadMoreEnd()
                         } else {
                             serviceRecordAdapter.loadMoreModule.loadMoreComplete()
@@ -77,7 +78,7 @@ class ServiceRecordActivity : BaseViewModelActivity<ActivityServiceRecordBinding
                     val customData = getCustomData(mData)
                     if (customData.isNotEmpty()) {
                         serviceRecordAdapter.setList(customData)
-                        if (customData.size < 10) {
+                        if (customData.size < PAGE_COUNT) {
                             serviceRecordAdapter.loadMoreModule.loadMoreEnd()
                         } else {
                             serviceRecordAdapter.loadMoreModule.loadMoreComplete()

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.almevel.baselib.base.BaseViewModel
 import com.almevel.baselib.bean.ServiceRecordRow
 import com.almevel.baselib.http.apiCallHandleResult
+import com.almevel.baselib.http.api.PAGE_COUNT
 import com.almevel.baselib.http.api.apiTeacherService
 import com.almevel.baselib.utils.ext.logger.end
 import com.almevel.baselib.utils.ext.logger.loading
@@ -20,7 +21,7 @@ class ServiceRecordViewModel : BaseViewModel() {
      * page goes out as pageNum and pageCount as pageSize, both as decimal strings; page 2 with the
      * default sends pageNum=2, pageSize=10.
      */
-    fun getRecord(teacherId: String, schoolId: String, page: Int, pageCount: Int = 10) {
+    fun getRecord(teacherId: String, schoolId: String, page: Int, pageCount: Int = PAGE_COUNT) {
         val map = HashMap<String, String>()
         map["teacherId"] = teacherId
         map["schoolId"] = schoolId

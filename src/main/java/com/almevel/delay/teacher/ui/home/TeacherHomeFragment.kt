@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.haibin.calendarview.Calendar
@@ -96,9 +97,9 @@ class TeacherHomeFragment : BaseViewModelFragment<FragmentTeacherHomeBinding, Te
         mCurrentDate = System.currentTimeMillis().dateFormat()
         mDate = mCurrentDate
         activity?.let {
-            // 1: only the current page is resumed. The pages are this fragment's children, so a
+            // Only the current page is resumed. The pages are this fragment's children, so a
             // rebuilt view gets its own pages.
-            adapter = TeacherHomeAdapter(childFragmentManager, 1)
+            adapter = TeacherHomeAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
             // A limit of 3 exceeds the two pages, so neither page is destroyed when switching
             // tabs.
             dataBinding.cvService.offscreenPageLimit = 3

@@ -181,7 +181,7 @@ class TeacherHomeFragment : BaseViewModelFragment<FragmentTeacherHomeBinding, Te
                     week = if (it.week == 0) {
                         "星期日"
                     } else {
-                        "星期${Num2ChineseUtils.numberToChinese(it.week).toString()}"
+                        "星期${Num2ChineseUtils.numberToChinese(it.week)}"
                     }
                     dataBinding.dateTv.text = "${it.year}年${it.month}月${it.day}日  （$week）"
                 }

@@ -240,8 +240,7 @@ class AddOtherActivity : BaseViewModelActivity<ActivityAddOtherBinding, OtherVie
 
             recordType = 2
             if (user != null) {
-                val uid = user.userId
-                mViewModel.getPeriod(uid)
+                mViewModel.getPeriod(user.userId)
             }
 
             dataBinding.dateLayout.setOnClickListener(object : View.OnClickListener {

@@ -36,9 +36,7 @@ class OtherViewModel : BaseViewModel() {
             mLoadingStatus.loading()
             apiCallHandleResult({
                 // Compression runs inside the call block, after the loading state has been posted.
-                val iterator = imgList.iterator()
-                while (iterator.hasNext()) {
-                    val filePath = iterator.next()
+                for (filePath in imgList) {
                     val startPosition = filePath.lastIndexOf("/") + 1
                     val lastPosition = filePath.lastIndexOf(".")
                     // For "/sdcard/a/img1.jpg" this gives start 10 and end 14, so the name is

@@ -54,12 +54,9 @@ class MySalaryActivity : BaseViewModelActivity<ActivityMySalaryBinding, MySalary
             salarySendDatas.clear()
             // Three fixed summary rows built from the totals; the second field is always 0.0 for
             // them.
-            val send1 = TeacherSalaryDetail("已发薪酬", 0.0, it.paid)
-            salarySendDatas.add(send1)
-            val send2 = TeacherSalaryDetail("待发薪酬", 0.0, it.unpaid)
-            salarySendDatas.add(send2)
-            val send3 = TeacherSalaryDetail("应发薪酬", 0.0, it.payable)
-            salarySendDatas.add(send3)
+            salarySendDatas.add(TeacherSalaryDetail("已发薪酬", 0.0, it.paid))
+            salarySendDatas.add(TeacherSalaryDetail("待发薪酬", 0.0, it.unpaid))
+            salarySendDatas.add(TeacherSalaryDetail("应发薪酬", 0.0, it.payable))
             sendAdapter.notifyDataSetChanged()
         }
 

@@ -18,7 +18,7 @@ class HomeServiceItemAdapter(var date: String) : BaseAdapter<Record>() {
     }
 
     override fun onItemView(holder: BaseAdapter.ViewBindHolder, position: Int, item: Record) {
-        val binding = holder.getBinding() as ItemSeviceLayoutBinding
+        val binding = holder.binding as ItemSeviceLayoutBinding
         binding.serviceNameTv.text = item.serviceType
         binding.serviceTimeTv.text = item.serviceTime
         // Only statuses 0, 1, 2 and -1 set views. Any other value leaves the visibility, text and

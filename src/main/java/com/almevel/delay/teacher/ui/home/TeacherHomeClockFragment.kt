@@ -167,10 +167,10 @@ class TeacherHomeClockFragment : BaseViewModelFragment<FragmentTeacherHomeClockB
         }
     }
 
-    private fun toOther(date: Record? = null) {
+    private fun toOther(record: Record? = null) {
         val intent = Intent(activity, AddOtherActivity::class.java)
         // A null record is sent when the form is opened from the add button.
-        intent.putExtra("record", date)
+        intent.putExtra("record", record)
         startActivity(intent)
     }
 

@@ -227,8 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Lists the other mappers, so their layouts and BR ids also resolve. The capacity of 3 equals
-    // the number added.
+    // Lists the other mappers, so their layouts and BR ids also resolve.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.almevel.baselibrary.DataBinderMapperImpl());

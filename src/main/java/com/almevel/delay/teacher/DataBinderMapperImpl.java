@@ -313,8 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds a new list on each call, with one mapper for each of the three library packages named.
-   * Capacity 3 fits them exactly.
+   * Builds a new list on each call, with one mapper for each library package named.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
